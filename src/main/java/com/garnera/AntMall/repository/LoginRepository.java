@@ -1,0 +1,42 @@
+package com.garnera.AntMall.repository;
+
+import com.garnera.AntMall.http.HttpCallBack;
+import com.garnera.AntMall.http.HttpService;
+import com.garnera.AntMall.http.RxSchedulers;
+import com.garnera.AntMall.net.PropApi;
+import com.garnera.AntMall.net.api.LoginService;
+
+public class LoginRepository {
+
+
+    private LoginService serviceApi = HttpService.getInstance().getServiceApi(LoginService.class);
+
+
+
+    /**
+     * 注册
+     */
+    public void register(String mobile,
+                         String password, String invite_mobile,
+                         String code,HttpCallBack callBack) {
+        // inIoMain() sets the threads for the request and its callbacks; callBack gets the raw
+        // response, or onFailed with the error.
+        PropApi.getInstance().register(mobile,password,invite_mobile,code)
+                .compose(RxSchedulers.inIoMain())
+                .subscribe(data -> callBack.onSuccess(data), e -> callBack.onFailed(e));
+    }
+
+    /**
+     * 忘记密码
+     */
+    public void forgetPassword(String mobile, String password,
+                         String code,HttpCallBack callBack) {
+        // Same scheduling and callback contract as register.
+        PropApi.getInstance().forgetPS(mobile,password,code)
+                .compose(RxSchedulers.inIoMain())
+                .subscribe(data -> callBack.onSuccess(data), e -> callBack.onFailed(e));
+    }
+
+
+
+}

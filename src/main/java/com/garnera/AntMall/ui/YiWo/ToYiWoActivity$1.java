@@ -1,0 +1,1 @@
+package com.garnera.AntMall.ui.YiWo;

@@ -1,0 +1,8 @@
+package com.garnera.AntMall.ui.common;
+
+/**
+ * Confirmation callback that receives a single string value.
+ */
+public interface OnSureListener {
+    void onSure(String s);
+}

@@ -1,0 +1,34 @@
+package com.garnera.AntMall.ui.home.model;
+
+import java.io.Serializable;
+
+public class SkuInfo implements Serializable {
+    public String id;
+    public String product_attr_ids;
+    public String attr_name;
+    public String stock;
+    public String price;
+    public String img;
+    public String ant_brick;
+    public int num ;
+
+    /**
+     * Two SKUs match on product_attr_ids alone; price, stock and num are ignored.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj instanceof SkuInfo){
+            SkuInfo temp = ((SkuInfo) obj);
+            // Matching is by substring, so the order of parts does not matter: obj "3_4" equals
+            // this "4_3".
+            if (temp.product_attr_ids.contains("_")){
+                String keys[] = temp.product_attr_ids.split("_");
+                return product_attr_ids.contains(keys[0]) && product_attr_ids.contains(keys[1]);
+            }else {
+                return temp.product_attr_ids.equals(product_attr_ids);
+            }
+        }
+        // Any object that is not a SkuInfo falls back to identity equality.
+        return super.equals(obj);
+    }
+}

@@ -1,0 +1,166 @@
+package com.garnera.AntMall.ui.setting;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.allenliu.versionchecklib.v2.AllenVersionChecker;
+import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
+import com.google.gson.Gson;
+import com.garnera.AntMall.R;
+import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.base.BaseDialog;
+import com.garnera.AntMall.common.Consts;
+import com.garnera.AntMall.net.PropApi;
+import com.garnera.AntMall.net.request.VersionInfo;
+import com.garnera.AntMall.ui.login.LoginActivity;
+import com.garnera.AntMall.utils.AppManager;
+import com.garnera.AntMall.utils.ToastUtil;
+
+public class SettingActivity extends BaseActivity {
+
+    @BindView(R.id.rl_ChangePs)
+    RelativeLayout rlChangePS;
+    @BindView(R.id.rl_ChangePayPS)
+    RelativeLayout rlChangePayPS;
+    @BindView(R.id.ll_checkUpdate)
+    RelativeLayout llCheckUpdate;
+    @BindView(R.id.rl_about_us)
+    RelativeLayout rlAboutUs;
+    @BindView(R.id.rl_unbind)
+    RelativeLayout rlUnbind;
+
+    @BindView(R.id.btn_loginOut)
+    Button btnLoginOut;
+
+    @BindView(R.id.tv_version)
+    TextView tvVersion;
+
+    @Override
+    protected Class getViewModelClass() {
+        return null;
+    }
+
+    @Override
+    protected int setContentId() {
+        return R.layout.activity_setting;
+    }
+
+    @Override
+    protected void initViews() {
+
+        setTv_title("设置");
+        rlChangePS.setOnClickListener(v -> {
+            ARouter.getInstance().build("/ui/mine/ChangePSaCTIVITY").navigation();
+        });
+
+        rlChangePayPS.setOnClickListener(v -> {
+            ARouter.getInstance().build("/ui/mine/ChangePayPs").navigation();
+        });
+
+        llCheckUpdate.setOnClickListener(v -> {
+            checkVersion();
+
+        });
+
+        rlAboutUs.setOnClickListener(v -> {
+            ARouter.getInstance().build("/ui/setting/aboutUs").navigation();
+        });
+
+        btnLoginOut.setOnClickListener(v -> {
+
+            Intent intent = new Intent(SettingActivity.this, LoginActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+            Consts.LoginOut();
+
+        });
+        rlUnbind.setOnClickListener(view -> {
+            ARouter.getInstance().build("/ui/setting/unbind").navigation();
+        });
+        tvVersion.setText("版本：1.1.2");
+    }
+
+    private void checkVersion() {
+
+        PropApi.getInstance().checkVersion()
+                .subscribe(respoeData -> {
+
+                    Gson gson = new Gson();
+                    VersionInfo versionInfo = gson.fromJson(gson.toJson(respoeData.data), VersionInfo.class);
+                    updateVersion(versionInfo,true);
+
+                }, throwable -> {
+
+                });
+
+    }
+
+    /**
+     * 更新
+     *
+     * @param versionInfo
+     */
+    public void updateVersion(VersionInfo versionInfo, boolean is_new) {
+        //升级信息不存在
+        if (versionInfo == null || TextUtils.isEmpty(versionInfo.version_num))
+            return;
+        // 去掉点号后按整数比较版本
+        int i1 = Integer.valueOf("1.1.2".replace(".", ""));
+        String versionCode = versionInfo.version_num;
+        int i;
+        if (versionCode != null && versionCode.contains(".")) {
+            i = Integer.valueOf(versionCode.replace(".", ""));
+        } else {
+            i = Integer.valueOf(versionCode);
+        }
+        if (i > i1) {
+            DownloadBuilder builder = AllenVersionChecker.getInstance()
+                    .downloadOnly(crateUIData(versionInfo));
+            builder.setDownloadAPKPath(Consts.PublicPath);
+            String versionName = "com.garnera.AntMall" + versionInfo.version_num;
+            builder.setApkName(versionName);
+            builder.setCustomVersionDialogListener(createCustomDialogTwo());
+            if (versionInfo.is_force == 1) {
+                builder.setForceUpdateListener(() -> AppManager.getAppManager().finishAllActivity());
+            }
+            builder.executeMission(this);
+        } else if (is_new) {
+            ToastUtil.show("当前版本已是最新~");
+        }
+    }
+
+    /**
+     * 生成升级弹窗的数据
+     */
+    private UIData crateUIData(VersionInfo versionInfo) {
+        UIData uiData = UIData.create();
+        uiData.setTitle("V" + versionInfo.version_num);
+        uiData.setDownloadUrl(versionInfo.download);
+        uiData.setContent(versionInfo.intro);
+        return uiData;
+    }
+
+    /**
+     * 自定义弹窗二
+     */
+    private CustomVersionDialogListener createCustomDialogTwo() {
+        return (context, versionBundle) -> {
+            BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog,
+                    R.layout.dialog_update_version);
+            TextView textView = baseDialog.findViewById(R.id.tv_content);
+            TextView tv_version = baseDialog.findViewById(R.id.tv_version);
+            textView.setText(versionBundle.getContent());
+            tv_version.setText(versionBundle.getTitle());
+            baseDialog.setCanceledOnTouchOutside(true);
+            return baseDialog;
+        };
+    }
+}
