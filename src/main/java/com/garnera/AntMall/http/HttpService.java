@@ -47,7 +47,8 @@ public class HttpService {
     protected Map<String, String> filter = new HashMap<>();
     protected boolean isEnCode = true;
 
-    private String BASE_URL = "https://api.mall.example/";
+    // The system property mall.base_url points the app at another server, such as the stand-in.
+    private String BASE_URL = System.getProperty("mall.base_url", "https://api.mall.example/");
 
     protected HttpService() {
     }

@@ -2,6 +2,7 @@ package com.garnera.AntMall.utils;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  * ARouter serialization service backed by Gson; every call builds a new Gson instance, and init
  * needs no setup.
  */
+@Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
     @Override
     public String object2Json(Object o) {

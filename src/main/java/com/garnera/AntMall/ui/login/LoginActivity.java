@@ -8,15 +8,19 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.utils.StringUtils;
 import com.garnera.AntMall.utils.ToastUtil;
 import com.garnera.AntMall.viewmodel.LoginViewModel;
 import com.garnera.AntMall.wedgit.ConfirmDialog;
 import com.garnera.AntMall.wedgit.TimingButton;
 
+@Route(path = AliRoutePath.Login)
 public class LoginActivity extends BaseActivity {
 
     @BindView(R.id.tv_unbind)
