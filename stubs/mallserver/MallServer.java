@@ -74,6 +74,11 @@ public class MallServer {
     public MallServer() {
         reset();
         AccountApi.register(this);
+        HomeApi.register(this);
+        ShopApi.register(this);
+        WalletApi.register(this);
+        TradeApi.register(this);
+        VolunteerApi.register(this);
     }
 
     /** Loads the state anew from the *.json files in the data folder (system property mallserver.data). */
@@ -228,6 +233,28 @@ public class MallServer {
     public void checkSms(String mobile, String code) throws Refused {
         if (code.isEmpty() || !code.equals(smsCodes.get(mobile))) throw new Refused("验证码错误");
         smsCodes.remove(mobile);
+    }
+
+    /** Checks the pay password as the app sends it: as typed, or as its MD5 (some payment screens send that). */
+    public void checkPayPassword(Map<String, Object> user, String sent) throws Refused {
+        String pwd = String.valueOf(user.get("pay_password"));
+        if (pwd.isEmpty()) throw new Refused("请先设置支付密码");
+        if (!sent.equals(pwd) && !sent.equals(md5(pwd))) throw new Refused("支付密码错误");
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** An amount as the app shows it, with two decimals. */
+    public static String money(double amount) {
+        return String.format(java.util.Locale.ROOT, "%.2f", amount);
     }
 
     /** A copy of the row without the named fields. */
