@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,6 +21,7 @@ import com.twiceyuan.commonadapter.library.ViewId;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.http.HttpCallBack;
 import com.garnera.AntMall.repository.OrderRepository;
@@ -37,6 +39,7 @@ import java.io.IOException;
  * Shows tracking for one shipment identified by express_number. This covers status, carrier and
  * number, service phone, image, and the event list.
  */
+@Route(path = AliRoutePath.OrderLogistics)
 public class LogisticsActivity extends BaseActivity {
 
     @BindView(R.id.iv_header)

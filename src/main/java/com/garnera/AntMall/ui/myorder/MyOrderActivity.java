@@ -5,8 +5,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.adapter.TabFragmentPagerAdapter;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.wedgit.tablayout.SlidingTabLayout;
@@ -14,6 +16,7 @@ import com.garnera.AntMall.wedgit.tablayout.SlidingTabLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = AliRoutePath.MyOrder)
 public class MyOrderActivity extends BaseActivity {
     @BindView(R.id.tabLayout)
     SlidingTabLayout tabLayout;

@@ -12,9 +12,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.base.StatusData;
 import com.garnera.AntMall.http.HttpCallBack;
@@ -30,6 +32,7 @@ import java.io.IOException;
  * Shows one order loaded by orderId and offers only the actions its status allows. orderId and
  * productType come from the launching intent; the views come from ButterKnife binding.
  */
+@Route(path = AliRoutePath.OrderDetail)
 public class OrderDetailActivity extends BaseActivity {
 
     /**

@@ -13,10 +13,12 @@ import androidx.core.text.HtmlCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.entities.AddressInfo;
 import com.garnera.AntMall.net.PropApi;
@@ -38,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Confirms a single-product purchase. It loads price and address from orderConfirm and lets the
  * user change quantity and address. It then creates the order and opens the pay screen.
  */
+@Route(path = AliRoutePath.OrderConfirm)
 public class OrderConfirmActivity extends BaseActivity {
 
     /**

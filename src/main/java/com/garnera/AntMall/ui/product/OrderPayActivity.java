@@ -11,9 +11,11 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.http.HttpCallBack;
 import com.garnera.AntMall.net.PropApi;
@@ -31,6 +33,7 @@ import com.garnera.AntMall.wedgit.ConfirmDialog;
 
 import java.io.IOException;
 
+@Route(path = AliRoutePath.OrderPay)
 public class OrderPayActivity extends BaseActivity {
     @BindView(R.id.tv_price)
     TextView tvPrice;

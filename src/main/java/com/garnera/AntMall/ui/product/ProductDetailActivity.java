@@ -8,12 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
@@ -33,6 +35,7 @@ import com.zzhoujay.richtext.callback.ImageFixCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = AliRoutePath.GoodsDetail)
 public class ProductDetailActivity extends BaseActivity {
     @BindView(R.id.banner)
     Banner banner;
