@@ -108,7 +108,11 @@ public class ImageListView extends LinearLayout {
 
                             return;
                         }
-                        selectList.add(new LocalMedia(picture.getPath(), 0, PictureMimeType.ofImage(), "image/*"));
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(picture.getPath());
+                        media.setChooseModel(PictureMimeType.ofImage());
+                        media.setMimeType("image/*");
+                        selectList.add(media);
                     }
                     PictureSelector.create((Activity) getContext())
                             .themeStyle(R.style.picture_default_style)
