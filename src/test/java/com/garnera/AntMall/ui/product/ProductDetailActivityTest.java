@@ -76,13 +76,23 @@ public class ProductDetailActivityTest extends AppTest {
         assertEquals("223.00", text(order, R.id.tv_all_code));
     }
 
-    @Test
-    public void aWrongPayPasswordIsRefused() {
-        toPay("123456");
+    private static void refused(String payPassword, String typed, String msg) {
+        toPay(payPassword);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_pwd)).setText("654321");
-        waitUntil(() -> "支付密码错误".equals(((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString()));
+        ((EditText) dialog.findViewById(R.id.et_pwd)).setText(typed);
+        waitUntil(() -> msg.equals(((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals("1", server.find("shop_orders", "id", "4").get("status"));
         assertEquals("1000.00", server.find("users", "user_id", "1").get("balance"));
+    }
+
+    @Test
+    public void aWrongPayPasswordIsRefused() {
+        refused("123456", "654321", "支付密码错误");
+    }
+
+    @Test
+    public void noPayPasswordSetRefusesPayment() {
+        refused("", "123456", "请先设置支付密码");
     }
 }
