@@ -11,6 +11,8 @@ import com.garnera.AntMall.AppTest;
 import com.garnera.AntMall.R;
 
 import org.junit.Test;
+
+import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,7 +28,10 @@ public class AddressListActivityTest extends AppTest {
     private RecyclerView rows(int count) {
         list.pause().resume();
         RecyclerView rv = list.get().findViewById(R.id.recyclerView);
-        waitUntil(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
+        });
         return rv;
     }
 
