@@ -3,7 +3,97 @@
  */
 package mallserver;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 class HomeApi {
+    @SuppressWarnings("unchecked")
     static void register(MallServer s) {
+        s.on("Default/renewVersion", req -> s.state.get("app_version"));
+        s.on("ad/getIndexAdInfo", req -> {
+            Map<String, Object> notice = (Map<String, Object>) s.state.get("home_notice");
+            List<Object> readBy = (List<Object>) notice.get("read_by");
+            Map<String, Object> data = new HashMap<>();
+            data.put("banner_list", s.table("home_banners"));
+            data.put("tag_list", s.table("home_menus"));
+            data.put("news_one", s.table("home_news"));
+            data.put("msg_info", MallServer.without(notice, "read_by"));
+            data.put("unread_num", readBy.contains(req.s("user_id")) ? "0" : "1");
+            return data;
+        });
+        s.on("Message/readNoticeContent", req -> {
+            List<Object> readBy = (List<Object>) ((Map<String, Object>) s.state.get("home_notice")).get("read_by");
+            String userId = String.valueOf(s.user(req).get("user_id"));
+            if (!readBy.contains(userId)) readBy.add(userId);
+            return null;
+        });
+        s.on("Product/getCateList", req -> {
+            List<Map<String, Object>> cates = new ArrayList<>();
+            for (Map<String, Object> cate : s.table("home_categories")) cates.add(MallServer.without(cate, "product_ids"));
+            return cates;
+        });
+        s.on("Product/lists", req -> {
+            Map<String, Object> cate = s.find("home_categories", "cate_id", req.s("cate_id"));
+            Map<String, Object> ad = s.find("home_banners", "ad_id", req.s("ad_id"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : s.table("shop_products")) {
+                if (!req.s("cate_id").isEmpty() && (cate == null || !((List<Object>) cate.get("product_ids")).contains(p.get("product_id")))) continue;
+                if (!req.s("ad_id").isEmpty() && (ad == null || !((List<Object>) ad.get("product_ids")).contains(p.get("product_id")))) continue;
+                if (!String.valueOf(p.get("name")).contains(req.s("keywords"))) continue;
+                rows.add(p);
+            }
+            return pageOf(rows, req.i("page"));
+        });
+        s.on("TradingCenter/index", req -> {
+            Map<String, Object> data = new HashMap<>(holdings(s, s.user(req)));
+            data.putAll((Map<String, Object>) s.state.get("trade_nest_totals"));
+            data.putAll((Map<String, Object>) ((Map<String, Object>) s.state.get("trade_charts")).get(req.s("type")));
+            data.put("article_list", s.table("trade_articles"));
+            data.remove("user_id");
+            return data;
+        });
+        s.on("TradingCenter/particulars", req -> {
+            Map<String, Object> user = s.user(req);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : s.table("trade_records")) {
+                if (r.get("user_id").equals(user.get("user_id")) && r.get("type").equals(req.s("type"))) rows.add(r);
+            }
+            Map<String, Object> data = pageOf(rows, req.i("page"));
+            data.put("ant_number", holdings(s, user).get(new String[]{"", "ant_nest", "ant_brick", "ant_code", "ant_spot"}[req.i("type")]));
+            return data;
+        });
+        s.on("UCenter/getMyHomepageInfo", req -> {
+            Map<String, Object> user = s.user(req);
+            Map<String, Object> data = new HashMap<>(s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))));
+            data.put("nickname", user.get("nickname"));
+            data.put("mobile", user.get("mobile"));
+            data.put("avatar", user.get("avatar_url"));
+            data.put("amount", user.get("balance"));
+            data.put("is_pay_password", user.get("set_pay_pwd"));
+            data.put("official_qrcode", ((Map<String, Object>) s.state.get("config")).get("official_qrcode"));
+            return data;
+        });
+        s.on("UCenter/getQrcode", req -> {
+            Map<String, Object> user = s.user(req);
+            Map<String, Object> data = new HashMap<>();
+            data.put("avatar", user.get("avatar_url"));
+            data.put("nickname", user.get("nickname"));
+            data.put("invite_code", user.get("invite_code"));
+            data.put("qrcode", s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))).get("qrcode"));
+            return data;
+        });
+    }
+
+    static Map<String, Object> holdings(MallServer s, Map<String, Object> user) {
+        return s.find("trade_holdings", "user_id", String.valueOf(user.get("user_id")));
+    }
+
+    static Map<String, Object> pageOf(List<Map<String, Object>> rows, int page) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("page", Math.max(page, 1));
+        data.put("list", MallServer.page(rows, page));
+        return data;
     }
 }

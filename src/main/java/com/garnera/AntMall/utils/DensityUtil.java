@@ -1,0 +1,15 @@
+package com.garnera.AntMall.utils;
+
+import android.content.Context;
+
+public class DensityUtil {
+    private static final DensityUtil INSTANCE = new DensityUtil();
+
+    public static DensityUtil getInstance() {
+        return INSTANCE;
+    }
+
+    public int dip2px(Context context, float dp) {
+        return DisplayUtil.dp2px(context, dp);
+    }
+}
