@@ -9,11 +9,14 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.utils.DisplayUtil;
 
+@Route(path = AliRoutePath.Coming)
 public class ComingSoonActivity extends BaseActivity {
     @BindView(R.id.container)
     RelativeLayout container;
