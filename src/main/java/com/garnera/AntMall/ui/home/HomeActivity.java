@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
 import com.allenliu.versionchecklib.v2.builder.UIData;
@@ -24,6 +25,7 @@ import com.garnera.AntMall.R;
 import com.garnera.AntMall.adapter.MyPageAdapter;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.base.BaseDialog;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.common.Consts;
 import com.garnera.AntMall.net.PropApi;
 import com.garnera.AntMall.net.request.VersionInfo;
@@ -36,6 +38,7 @@ import com.garnera.AntMall.utils.permission.RequestPermissions;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = AliRoutePath.Home)
 public class HomeActivity extends BaseActivity {
     @BindView(R.id.homePager)
     ViewPager homePager;
