@@ -1,0 +1,45 @@
+package com.garnera.AntMall.ui.trade;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnera.AntMall.AppTest;
+import com.garnera.AntMall.R;
+import com.garnera.AntMall.ui.home.HomeActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+public class TradeFragmentTest extends AppTest {
+    static String text(android.app.Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tradeTabShowsCountsAndTheLedgerListsRecords() {
+        loginAs("13800000001");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        waitUntil(() -> !text(home, R.id.tv_numYiZuan).isEmpty());
+        assertEquals("3", text(home, R.id.tv_numYiWo));
+        assertEquals("120.00", text(home, R.id.tv_numYiZuan));
+        assertEquals("15", text(home, R.id.tv_numYiMa));
+        assertEquals("40", text(home, R.id.tv_numYiDian));
+        assertEquals("剩余窝量   3200", text(home, R.id.tv_nest_shengyu));
+
+        home.findViewById(R.id.ll_yizuan).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DetailYiActivity ledger = Robolectric.buildActivity(DetailYiActivity.class, intent).setup().get();
+        assertEquals("蚁钻明细", text(ledger, R.id.tv_mingxi));
+        RecyclerView list = ledger.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("Bought bricks", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amountType)).getText().toString());
+        assertEquals("-20.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_amountNum)).getText().toString());
+        assertEquals("120.00", text(ledger, R.id.tv_number));
+    }
+}
