@@ -10,11 +10,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.adapter.MyPageAdapter;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -30,6 +32,7 @@ import java.util.List;
  * Hosts three paged tabs: the exchange list, in progress and done. Each tab loads through getData,
  * where type 1, 2 or 3 picks the list and which fragment receives the result.
  */
+@Route(path = AliRoutePath.ToYiChang)
 public class ToYiChangActivity extends BaseActivity {
 
     @BindView(R.id.tabLayout)

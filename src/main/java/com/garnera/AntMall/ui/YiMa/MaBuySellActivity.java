@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
@@ -29,6 +30,7 @@ import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.adapter.MyPageAdapter;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -51,6 +53,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = AliRoutePath.MaBuySell)
 public class MaBuySellActivity extends BaseActivity {
 
 

@@ -13,8 +13,10 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -27,6 +29,7 @@ import com.garnera.AntMall.wedgit.NumberEditText;
  * Form for filing an appeal on one order. orderId and orderType come from the launching intent and
  * are sent unchanged.
  */
+@Route(path = AliRoutePath.Appeal)
 public class AppealActivity extends BaseActivity{
 
     @BindView(R.id.checkbox1)

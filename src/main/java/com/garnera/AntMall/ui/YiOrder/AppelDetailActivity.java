@@ -14,12 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.twiceyuan.commonadapter.library.LayoutId;
 import com.twiceyuan.commonadapter.library.ViewId;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.entities.Picture;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
@@ -41,6 +43,7 @@ import java.util.List;
  * Shows one appeal thread passed in as mDetail. The first reply fills the header and later replies
  * fill the list. Buttons send a reply, settle the appeal, or ask for customer service.
  */
+@Route(path = AliRoutePath.AppealDetail)
 public class AppelDetailActivity extends BaseActivity {
 
     @BindView(R.id.rl_backparent)

@@ -9,9 +9,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.adapter.TabFragmentPagerAdapter;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.wedgit.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -21,6 +23,7 @@ import java.util.List;
  * Five-tab pager of order lists. tag 1 selects buy-side titles; any other value, including a
  * missing extra, selects sell-side.
  */
+@Route(path = AliRoutePath.MyCheck)
 public class MaOrderActivity extends BaseActivity {
 
     @BindView(R.id.tabLayout)

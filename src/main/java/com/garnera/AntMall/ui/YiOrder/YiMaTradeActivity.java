@@ -12,12 +12,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.material.card.MaterialCardView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -42,6 +44,7 @@ import java.util.List;
 /**
  * 蚁钻/蚁码交易订单界面
  */
+@Route(path = AliRoutePath.YiMaTrade)
 public class YiMaTradeActivity extends BaseActivity {
 
     @BindView(R.id.tv_start)

@@ -8,9 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.card.MaterialCardView;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -26,6 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Screen for withdrawing one supply order. mDetail, mTag and isShowButton come from the launching
  * intent, filled in by the ARouter injector.
  */
+@Route(path = AliRoutePath.YiOrderCancel)
 public class YiOrderCancelActivity extends BaseActivity {
     @BindView(R.id.clv_buy)
     CircleImageView clvBuy;

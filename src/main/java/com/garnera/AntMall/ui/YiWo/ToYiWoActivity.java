@@ -8,9 +8,11 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -23,6 +25,7 @@ import com.garnera.AntMall.wedgit.ConfirmDialog;
  * Exchange screen. It loads the balance and rules for the current type, prefills the largest count
  * the balance covers, and submits that count after confirmation.
  */
+@Route(path = AliRoutePath.ToYiWo)
 public class ToYiWoActivity extends BaseActivity {
 
     AntService antService;

@@ -4,13 +4,16 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.wedgit.ConfirmDialog;
 
 /**
  * Screen with a single button that opens a 确认办理窝证 confirmation prompt.
  */
+@Route(path = AliRoutePath.YiWoCertificate)
 public class YiWoCertificateActivity extends BaseActivity {
     @Override
     protected void initViews() {

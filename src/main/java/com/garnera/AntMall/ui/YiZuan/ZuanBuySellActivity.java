@@ -18,11 +18,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.adapter.MyPageAdapter;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -40,6 +42,7 @@ import java.util.List;
  * Screen with two market list tabs, a chooser that opens a buy or a sell order dialog, and a
  * search box shared by both lists.
  */
+@Route(path = AliRoutePath.ZuanBuySell)
 public class ZuanBuySellActivity extends BaseActivity {
 
     @BindView(R.id.homePager)

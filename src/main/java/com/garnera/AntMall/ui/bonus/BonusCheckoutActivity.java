@@ -11,11 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -32,6 +34,7 @@ import com.garnera.AntMall.wedgit.NoSlidelLinearLayoutManager;
  * Lists amounts waiting to be settled and settles them. A tag of 1 selects the spot endpoints; any
  * other value, including the default 0, selects the nest endpoints.
  */
+@Route(path = AliRoutePath.BonusCheckOut)
 public class BonusCheckoutActivity extends BaseActivity {
 
     @BindView(R.id.tv_bonus_checkout)

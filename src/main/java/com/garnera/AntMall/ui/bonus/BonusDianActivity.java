@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -33,6 +35,7 @@ import com.garnera.AntMall.wedgit.NoSlidelLinearLayoutManager;
  * Shows spot bonus totals and a ranking list. Its buttons claim today's bonus and open the
  * checkout screen.
  */
+@Route(path = AliRoutePath.BonusDian)
 public class BonusDianActivity extends BaseActivity {
 
     @BindView(R.id.tv_todayNest)

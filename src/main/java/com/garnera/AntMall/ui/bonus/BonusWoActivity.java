@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -20,6 +21,7 @@ import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -38,6 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Bonus screen: the header totals, today's draw flag and the ranking list all come from the same
  * paged getNestList request.
  */
+@Route(path = AliRoutePath.BonusWo)
 public class BonusWoActivity extends BaseActivity {
 
     private UCenterService uCenterService = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.LayoutId;
@@ -19,6 +20,7 @@ import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
@@ -36,6 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Team screen: the top_info header and the paged member list come from the same getMyTeam
  * response.
  */
+@Route(path = AliRoutePath.MyTeam)
 public class MyTeamActivity extends BaseActivity {
     UCenterService uCenterService = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);
     @Override
