@@ -1,0 +1,37 @@
+package com.garnera.AntMall.ui.YiWo;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnera.AntMall.R;
+import com.garnera.AntMall.ui.TradeTest;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class ToYiWoActivityTest extends TradeTest {
+    @Test
+    public void exchangesBricksForNests() {
+        loginAs("13800000001");
+        ToYiWoActivity activity = open(ARouter.getInstance().build("/ui/YiWo/ToYiWo"), ToYiWoActivity.class);
+        TextView all = activity.findViewById(R.id.tv_all);
+        EditText num = activity.findViewById(R.id.et_num);
+        waitUntil(() -> all.getText().toString().equals("500"));
+        assertEquals("50", num.getText().toString());
+
+        num.setText("");
+        activity.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请填数量", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv_content)).getText().toString());
+
+        num.setText("3");
+        activity.findViewById(R.id.tv_sure).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        waitUntil(() -> all.getText().toString().equals("470"));
+        assertEquals("7", amount("1", "nest"));
+        assertEquals("47", num.getText().toString());
+    }
+}
