@@ -115,8 +115,8 @@ class TradeApi {
         s.on("AntOrder/doPay", req -> {
             Map<String, Object> o = order(s, req);
             step(s, req, o, "purchase_user_id", "2");
-            if (!req.files.containsKey("payment_voucher")) throw new MallServer.Refused("请上传付款凭证");
-            o.put("payment_voucher_url", save(req.files.get("payment_voucher").get(0)));
+            if (images(req).isEmpty()) throw new MallServer.Refused("请上传付款凭证");
+            o.put("payment_voucher_url", images(req).get(0));
             o.put("pay_time", String.valueOf(now()));
             o.put("order_status", "3");
             return null;
@@ -550,15 +550,22 @@ class TradeApi {
         return "1".equals(o.get("order_type")) ? "bricks" : "codes";
     }
 
-    static String save(byte[] image) throws MallServer.Refused {
+    /** Saves the uploaded images (the request's only files) and gives their paths. */
+    static List<String> images(MallServer.Req req) throws MallServer.Refused {
+        List<String> paths = new ArrayList<>();
         try {
-            File f = File.createTempFile("upload", ".jpg");
-            f.deleteOnExit();
-            Files.write(f.toPath(), image);
-            return f.getAbsolutePath();
+            for (List<byte[]> part : req.files.values()) {
+                for (byte[] image : part) {
+                    File f = File.createTempFile("upload", ".jpg");
+                    f.deleteOnExit();
+                    Files.write(f.toPath(), image);
+                    paths.add(f.getAbsolutePath());
+                }
+            }
         } catch (IOException e) {
             throw new MallServer.Refused("上传失败");
         }
+        return paths;
     }
 
     @SuppressWarnings("unchecked")
@@ -567,8 +574,7 @@ class TradeApi {
     }
 
     static void reply(MallServer s, MallServer.Req req, Map<String, Object> a) throws MallServer.Refused {
-        List<String> proofs = new ArrayList<>();
-        for (byte[] img : req.files.getOrDefault("img", new ArrayList<>())) proofs.add(save(img));
+        List<String> proofs = images(req);
         Map<String, Object> r = new HashMap<>();
         r.put("reply_id", a.get("appeal_id") + "_" + replies(a).size());
         r.put("user_id", s.user(req).get("user_id"));

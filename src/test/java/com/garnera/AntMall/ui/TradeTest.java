@@ -24,8 +24,9 @@ public abstract class TradeTest extends AppTest {
         return started(type);
     }
 
-    /** Starts the screen the app navigated to last. */
+    /** Starts the screen the app navigates to next. */
     protected static <T extends Activity> T started(Class<T> type) {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();

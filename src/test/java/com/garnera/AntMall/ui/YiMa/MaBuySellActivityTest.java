@@ -1,0 +1,43 @@
+package com.garnera.AntMall.ui.YiMa;
+
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnera.AntMall.R;
+import com.garnera.AntMall.ui.TradeTest;
+import com.garnera.AntMall.ui.YiOrder.YiMaTradeActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class MaBuySellActivityTest extends TradeTest {
+    @Test
+    public void issuesCodeSaleAndBuysOne() {
+        loginAs("13800000001");
+        MaBuySellActivity activity = open(ARouter.getInstance().build("/ui/trade/maBuySell"), MaBuySellActivity.class);
+        RecyclerView newcomers = (RecyclerView) activity.findViewById(R.id.homePager).findViewById(R.id.recyclerView);
+        waitUntil(() -> row(newcomers, R.id.tv_sn, "M000001") != null);
+
+        activity.findViewById(R.id.rl_sell_buy).performClick();
+        Dialog sell = ShadowDialog.getLatestDialog();
+        assertEquals("100", ((EditText) sell.findViewById(R.id.et_4)).getText().toString());
+        sell.findViewById(R.id.btn_2).performClick();
+        assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) sell.findViewById(R.id.et_2)).setText("15");
+        sell.findViewById(R.id.btn_2).performClick();
+        waitUntil(() -> row(newcomers, R.id.tv_sn, "M000003") != null);
+        assertEquals("85", amount("1", "codes"));
+
+        row(newcomers, R.id.tv_sn, "M000001").findViewById(R.id.tv_sell).performClick();
+        YiMaTradeActivity trade = started(YiMaTradeActivity.class);
+        assertEquals("蚁码交易", ((android.widget.TextView) trade.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("2", server.find("ant_orders", "order_id", "4").get("order_type"));
+        assertEquals("1", server.find("ant_orders", "order_id", "4").get("purchase_user_id"));
+    }
+}
