@@ -2,6 +2,7 @@ package com.garnera.AntMall.ui.YiMa;
 
 import android.app.Dialog;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -36,7 +37,7 @@ public class MaBuySellActivityTest extends TradeTest {
 
         row(newcomers, R.id.tv_sn, "M000001").findViewById(R.id.tv_sell).performClick();
         YiMaTradeActivity trade = started(YiMaTradeActivity.class);
-        assertEquals("蚁码交易", ((android.widget.TextView) trade.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("蚁码交易", ((TextView) trade.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2", server.find("ant_orders", "order_id", "4").get("order_type"));
         assertEquals("1", server.find("ant_orders", "order_id", "4").get("purchase_user_id"));
     }
