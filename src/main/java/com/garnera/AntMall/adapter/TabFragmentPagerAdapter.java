@@ -2,28 +2,14 @@ package com.garnera.AntMall.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages of fragments under a row of tabs, one a page.
+ * Pages of fragments under a row of tabs: the same pages as MyPageAdapter.
  */
-public class TabFragmentPagerAdapter extends FragmentPagerAdapter {
-    private final List<Fragment> fragments;
-
+public class TabFragmentPagerAdapter extends MyPageAdapter {
     public TabFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-    }
-
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 }
