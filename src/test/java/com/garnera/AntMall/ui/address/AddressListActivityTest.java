@@ -3,6 +3,7 @@ package com.garnera.AntMall.ui.address;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,8 +26,9 @@ import static org.robolectric.Shadows.shadowOf;
 public class AddressListActivityTest extends AppTest {
     private ActivityController<AddressListActivity> list;
 
-    private RecyclerView rows(int count) {
-        list.pause().resume();
+    /** The list once it shows that many rows; back from another screen it reloads on resume. */
+    private RecyclerView rows(int count, boolean back) {
+        if (back) list.pause().resume();
         RecyclerView rv = list.get().findViewById(R.id.recyclerView);
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -50,7 +52,7 @@ public class AddressListActivityTest extends AppTest {
     public void addEditSetDefaultAndDelete() {
         loginAs("13800000001");
         list = Robolectric.buildActivity(AddressListActivity.class).setup();
-        rows(1);
+        rows(1, false);
         list.get().findViewById(R.id.tv_addAddress).performClick();
         AddressAddActivity add = next(AddressAddActivity.class);
         add.findViewById(R.id.btn_save).performClick();
@@ -58,16 +60,21 @@ public class AddressListActivityTest extends AppTest {
         fill(add, "Carol");
         list.get().findViewById(R.id.tv_addAddress).performClick();
         fill(next(AddressAddActivity.class), "Dave");
-        rows(3).getChildAt(1).findViewById(R.id.tv_edit).performClick();
+        rows(3, true).getChildAt(1).findViewById(R.id.tv_edit).performClick();
         AddressAddActivity edit = next(AddressAddActivity.class);
         assertEquals("Carol", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
         fill(edit, "Carola");
         assertEquals("北京市北京市东城区2 Lake Street", server.find("shop_addresses", "contact", "Carola").get("full_address"));
-        rows(3).getChildAt(2).findViewById(R.id.cb_adress).performClick();
-        waitUntil(() -> "1".equals(server.find("shop_addresses", "contact", "Dave").get("is_default")));
+        RecyclerView rv = rows(3, true);
+        rv.getChildAt(2).findViewById(R.id.cb_adress).performClick();
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return !((CheckBox) rv.getChildAt(0).findViewById(R.id.cb_adress)).isChecked();
+        });
+        assertEquals("1", server.find("shop_addresses", "contact", "Dave").get("is_default"));
         assertEquals("2", server.find("shop_addresses", "contact", "Alice").get("is_default"));
-        rows(3).getChildAt(1).findViewById(R.id.tv_delete).performClick();
+        rows(3, false).getChildAt(1).findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> server.find("shop_addresses", "contact", "Carola") == null);
-        assertEquals("Dave", ((android.widget.TextView) rows(2).getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Dave", ((android.widget.TextView) rows(2, false).getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
     }
 }
