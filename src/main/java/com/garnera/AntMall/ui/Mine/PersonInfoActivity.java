@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.Mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -42,6 +44,7 @@ import java.util.List;
 /**
  * 功能描述：编辑个人信息 / 完善个人信息
  */
+@Route(path = AliRoutePath.PersonInfo)
 public class PersonInfoActivity extends BaseActivity {
 
     @BindView(R.id.clv_myPhoto)

@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.Mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,6 +31,7 @@ import java.util.Date;
  * Shows the official group QR code taken from the "official_qrcode" preference, and saves it to
  * storage on long press.
  */
+@Route(path = AliRoutePath.QrCode)
 public class PublicQrCodeActivity extends BaseActivity {
     @BindView(R.id.iv_publicQrCode)
     ImageView ivPublicQrCode;

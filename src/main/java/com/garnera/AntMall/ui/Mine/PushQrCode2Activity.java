@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.Mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -17,6 +19,7 @@ import java.util.List;
 /**
  * Shows promotional QR codes as three swipeable pages.
  */
+@Route(path = AliRoutePath.PushQRCode)
 public class PushQrCode2Activity extends BaseActivity {
     @BindView(R.id.viewPager)
     ViewPager viewPager;

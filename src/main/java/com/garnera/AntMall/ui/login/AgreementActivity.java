@@ -1,11 +1,14 @@
 package com.garnera.AntMall.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
 
 /**
  * User service agreement screen. It only sets a title and a layout.
  */
+@Route(path = AliRoutePath.Agreement)
 public class AgreementActivity extends BaseActivity {
 
     @Override

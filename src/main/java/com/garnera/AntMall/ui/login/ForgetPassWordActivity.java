@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -17,6 +19,7 @@ import com.garnera.AntMall.utils.ToastUtil;
 import com.garnera.AntMall.viewmodel.ForgetPasswordViewModel;
 import com.garnera.AntMall.wedgit.TimingButton;
 
+@Route(path = AliRoutePath.ForPassword)
 public class ForgetPassWordActivity extends BaseActivity {
 
     @BindView(R.id.et_mobile)

@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -18,6 +20,7 @@ import com.garnera.AntMall.utils.ToastUtil;
 import com.garnera.AntMall.viewmodel.RegisterViewModel;
 import com.garnera.AntMall.wedgit.TimingButton;
 
+@Route(path = AliRoutePath.Register)
 public class RegisterActivity extends BaseActivity {
 
     @BindView(R.id.et_phone)

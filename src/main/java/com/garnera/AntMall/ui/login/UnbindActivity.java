@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.garnera.AntMall.wedgit.TimingButton;
 /**
  * Removes the device binding after SMS verification, then logs the user out.
  */
+@Route(path = AliRoutePath.Unbind)
 public class UnbindActivity extends BaseActivity {
     @BindView(R.id.tb_code)
     TimingButton tbCode;

@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.setting;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -24,6 +26,7 @@ import com.garnera.AntMall.ui.login.LoginActivity;
 import com.garnera.AntMall.utils.AppManager;
 import com.garnera.AntMall.utils.ToastUtil;
 
+@Route(path = AliRoutePath.Setting)
 public class SettingActivity extends BaseActivity {
 
     @BindView(R.id.rl_ChangePs)

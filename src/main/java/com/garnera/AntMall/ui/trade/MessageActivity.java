@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.trade;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,6 +37,7 @@ import java.util.List;
 /**
  * A paged message list. Tapping a message fetches its full detail, then opens the detail screen.
  */
+@Route(path = AliRoutePath.MessageList)
 public class MessageActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)

@@ -1,5 +1,7 @@
 package com.garnera.AntMall.ui.trade;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.Html;
@@ -47,6 +49,7 @@ import java.util.List;
  * Sign-in screen showing the streak, the brick count, pages of daily sign cells and an ad banner;
  * pull to refresh reloads all of it.
  */
+@Route(path = AliRoutePath.SignIn)
 public class SignInActivity extends BaseActivity {
     @BindView(R.id.tv_sign_day)
     TextView tvSignDay;
