@@ -84,7 +84,13 @@ class AccountApi {
             Map<String, Object> row = new HashMap<>(req.p);
             for (String f : new String[]{"token", "device_id", "device"}) row.remove(f);
             row.put("user_id", user.get("user_id"));
-            row.put("full_address", row.get("province_id") + " " + row.get("city_id") + " " + row.get("district_id"));
+            StringBuilder address = new StringBuilder();
+            for (String f : new String[]{"province_id", "city_id", "district_id"}) {
+                Object name = ((Map<?, ?>) s.state.get("regions")).get(req.s(f));
+                if (name == null) throw new MallServer.Refused("请选择地区");
+                address.append(name);
+            }
+            row.put("full_address", address.toString());
             for (String f : new String[]{"wx_code", "ali_pay_code", "user_avatar"}) {
                 if (!req.files.containsKey(f)) throw new MallServer.Refused("请上传图片");
                 row.put(f, "data:image/jpeg;base64," + Base64.getEncoder().encodeToString(req.files.get(f).get(0)));
