@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,7 @@ import com.garnera.AntMall.R;
 import org.junit.Test;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -30,11 +32,16 @@ public class AddressListActivityTest extends AppTest {
     private RecyclerView rows(int count, boolean back) {
         if (back) list.pause().resume();
         RecyclerView rv = list.get().findViewById(R.id.recyclerView);
+        settle(() -> rv.getAdapter().getItemCount() == count && rv.getChildCount() == count);
+        return rv;
+    }
+
+    /** Waits for the condition, letting frames run; a refresh asked for while one runs is skipped, so each step waits for its own. */
+    private static void settle(BooleanSupplier condition) {
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return rv.getAdapter().getItemCount() == count && rv.getChildCount() == count;
+            return condition.getAsBoolean();
         });
-        return rv;
     }
 
     private void fill(AddressAddActivity add, String name) {
@@ -66,15 +73,13 @@ public class AddressListActivityTest extends AppTest {
         fill(edit, "Carola");
         assertEquals("北京市北京市东城区2 Lake Street", server.find("shop_addresses", "contact", "Carola").get("full_address"));
         RecyclerView rv = rows(3, true);
+        settle(() -> "Carola".equals(((TextView) rv.getChildAt(1).findViewById(R.id.tv_name)).getText().toString()));
         rv.getChildAt(2).findViewById(R.id.cb_adress).performClick();
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return !((CheckBox) rv.getChildAt(0).findViewById(R.id.cb_adress)).isChecked();
-        });
+        settle(() -> !((CheckBox) rv.getChildAt(0).findViewById(R.id.cb_adress)).isChecked());
         assertEquals("1", server.find("shop_addresses", "contact", "Dave").get("is_default"));
         assertEquals("2", server.find("shop_addresses", "contact", "Alice").get("is_default"));
         rows(3, false).getChildAt(1).findViewById(R.id.tv_delete).performClick();
         waitUntil(() -> server.find("shop_addresses", "contact", "Carola") == null);
-        assertEquals("Dave", ((android.widget.TextView) rows(2, false).getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Dave", ((TextView) rows(2, false).getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
     }
 }

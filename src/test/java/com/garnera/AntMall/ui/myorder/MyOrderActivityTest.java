@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 public class MyOrderActivityTest extends AppTest {
     private MyOrderActivity orders;
 
-    /** The list of the tab, once it shows that many orders. */
+    /** The list of the tab, once it shows that many orders; each tab loads when first shown. */
     private RecyclerView tab(int index, int count) {
         ViewPager pager = orders.findViewById(R.id.viewPager);
         pager.setCurrentItem(index);
@@ -32,7 +32,7 @@ public class MyOrderActivityTest extends AppTest {
     @Test
     public void ordersByStatusCancelTrackAndReceive() {
         loginAs("13800000001");
-        orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("selectTag", 1)).setup().get();
+        orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("selectTag", 0)).setup().get();
         tab(0, 3);
         tab(1, 1).getChildAt(0).findViewById(R.id.btn_cancel).performClick();
         tab(1, 0);
