@@ -3,7 +3,165 @@
  */
 package mallserver;
 
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 class WalletApi {
     static void register(MallServer s) {
+        s.on("topup/index", req -> {
+            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            Map<String, Object> data = new HashMap<>();
+            data.put("is_tel", "1");
+            data.put("topup_list", s.table("topup_options"));
+            data.put("ad_list", new ArrayList<>());
+            data.put("rule_list", s.state.get("topup_rules"));
+            data.put("mobile", user.get("mobile"));
+            data.put("user_brick", w.get("brick"));
+            data.put("user_code", w.get("code"));
+            return data;
+        });
+        s.on("topup/createOrder", req -> {
+            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            s.checkPayPassword(user, req.s("pay_password"));
+            Map<String, Object> option = s.find("topup_options", "topup_id", req.s("topup_id"));
+            if (option == null) throw new MallServer.Refused("充值选项不存在");
+            if (!req.s("mobile").matches("1\\d{10}")) throw new MallServer.Refused("手机号格式错误");
+            if (num(option.get("num")) < 1) throw new MallServer.Refused("兑换次数不足");
+            double brick = num(w.get("brick")) - num(option.get("con_brick")), code = num(w.get("code")) - num(option.get("con_code"));
+            if (brick < 0) throw new MallServer.Refused("蚁钻不足");
+            if (code < 0) throw new MallServer.Refused("蚁码不足");
+            w.put("brick", MallServer.money(brick));
+            w.put("code", MallServer.money(code));
+            option.put("num", String.valueOf((int) num(option.get("num")) - 1));
+            add(s, "topups", user, "mobile", req.s("mobile"), "value", option.get("face_value") + "元",
+                    "status", "1", "status_name", "充值成功", "format_add_time", now());
+            return null;
+        });
+        s.on("topup/particulars", req -> pageOf(mine(s, "topups", s.user(req)), req.i("page")));
+        s.on("Wallet/getWalletList", req -> {
+            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            Map<String, Object> data = pageOf(mine(s, "wallet_records", user), req.i("page"));
+            data.put("amount", user.get("balance"));
+            data.put("total_amount", w.get("total_amount"));
+            data.put("yesterday_amount", w.get("yesterday_amount"));
+            double withdrawn = 0;
+            for (Map<String, Object> row : mine(s, "withdrawals", user)) withdrawn += num(row.get("amount"));
+            data.put("withdraw_amount", MallServer.money(withdrawn));
+            return data;
+        });
+        s.on("RedEnvelopes/getRedEnvelopesList", req -> {
+            Map<String, Object> user = s.user(req);
+            List<Map<String, Object>> rows = mine(s, "red_envelopes", user);
+            Map<String, Object> data = pageOf(rows, req.i("page"));
+            data.put("after_amount", MallServer.money(sum(rows)));
+            data.put("explain_str", s.state.get("red_envelope_explain"));
+            return data;
+        });
+        s.on("User/withdrawalIndex", req -> {
+            Map<String, Object> user = s.user(req);
+            Map<String, Object> data = new HashMap<>();
+            data.put("amount", user.get("balance"));
+            data.put("withdrawal_rule", s.state.get("withdrawal_rule"));
+            data.put("account_list", mine(s, "withdrawal_accounts", user));
+            return data;
+        });
+        s.on("User/getServiceCharge", req -> Collections.singletonMap("charge", MallServer.money(fee(amount(req)))));
+        s.on("User/applyWithdrawal", req -> {
+            Map<String, Object> user = s.user(req);
+            s.checkPayPassword(user, req.s("pay_password"));
+            double amount = amount(req), balance = num(user.get("balance"));
+            if (amount <= 0) throw new MallServer.Refused("请填写提现金额");
+            if (amount > balance) throw new MallServer.Refused("余额不足");
+            user.put("balance", MallServer.money(balance - amount));
+            add(s, "withdrawals", user, "mobile", user.get("mobile"), "date", now(), "amount", MallServer.money(amount),
+                    "status", "审核中", "status_value", "1", "remark", "手续费 " + MallServer.money(fee(amount)));
+            add(s, "wallet_records", user, "type_str", "兑换", "add_time_str", now(), "postal_amount", "-" + MallServer.money(amount));
+            return null;
+        });
+        s.on("userWithdrawalRecord/lists", req -> pageOf(mine(s, "withdrawals", s.user(req)), req.i("page")));
+        s.on("Commission/getCommissionList", req -> {
+            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            List<Map<String, Object>> pending = mine(s, "commissions", user);
+            Map<String, Object> data = pageOf(pending, req.i("page"));
+            data.put("tobe_effective_amount", MallServer.money(sum(pending)));
+            data.put("total_tobe_effective_amount", w.get("total_commission"));
+            data.put("today_amount", w.get("today_commission"));
+            data.put("this_month", w.get("month_commission"));
+            data.put("last_month", w.get("last_month_commission"));
+            data.put("avatar_url", user.get("avatar_url"));
+            data.put("nickname", user.get("nickname"));
+            data.put("level_str", w.get("level_str"));
+            return data;
+        });
+        s.on("Commission/SettlementCommission", req -> {
+            Map<String, Object> user = s.user(req);
+            List<Map<String, Object>> pending = mine(s, "commissions", user);
+            double total = sum(pending);
+            if (total <= 0) throw new MallServer.Refused("没有可结算佣金");
+            s.table("commissions").removeAll(pending);
+            user.put("balance", MallServer.money(num(user.get("balance")) + total));
+            add(s, "wallet_records", user, "type_str", "佣金结算", "add_time_str", now(), "postal_amount", "+" + MallServer.money(total));
+            return null;
+        });
+    }
+
+    /** The user's own amounts (brick, code, totals) from wallet.json. */
+    static Map<String, Object> wallet(MallServer s, Map<String, Object> user) throws MallServer.Refused {
+        Map<String, Object> w = s.find("wallets", "user_id", String.valueOf(user.get("user_id")));
+        if (w == null) throw new MallServer.Refused("钱包不存在");
+        return w;
+    }
+
+    /** The user's rows of the table, newest first. */
+    static List<Map<String, Object>> mine(MallServer s, String table, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : s.table(table)) if (String.valueOf(user.get("user_id")).equals(row.get("user_id"))) rows.add(0, row);
+        return rows;
+    }
+
+    static Map<String, Object> pageOf(List<Map<String, Object>> rows, int page) {
+        Map<String, Object> data = new HashMap<>();
+        data.put("page", String.valueOf(Math.max(page, 1)));
+        data.put("list", MallServer.page(rows, page));
+        return data;
+    }
+
+    static void add(MallServer s, String table, Map<String, Object> user, Object... fields) {
+        Map<String, Object> row = new HashMap<>();
+        row.put("user_id", String.valueOf(user.get("user_id")));
+        for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
+        s.table(table).add(row);
+    }
+
+    static double sum(List<Map<String, Object>> rows) {
+        double total = 0;
+        for (Map<String, Object> row : rows) total += num(row.get("postal_amount"));
+        return total;
+    }
+
+    static double num(Object value) {
+        return Double.parseDouble(String.valueOf(value).replace("+", ""));
+    }
+
+    static double amount(MallServer.Req req) throws MallServer.Refused {
+        try {
+            return Double.parseDouble(req.s("amount"));
+        } catch (NumberFormatException e) {
+            throw new MallServer.Refused("金额格式错误");
+        }
+    }
+
+    /** The withdrawal fee: 5% of the amount, at least 1.00. */
+    static double fee(double amount) {
+        return Math.max(Math.round(amount * 5) / 100.0, 1);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }

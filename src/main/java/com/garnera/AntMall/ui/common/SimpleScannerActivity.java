@@ -4,6 +4,8 @@ import butterknife.BindView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.zxing.Result;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -25,6 +27,7 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * Sends the text of a QR code to boundVolunteer. The code is read either live from the camera or
  * from one image picked in the gallery.
  */
+@Route(path = AliRoutePath.Scanner)
 public class SimpleScannerActivity extends BaseActivity {
 
 

@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
@@ -31,6 +33,7 @@ import com.garnera.AntMall.utils.ToastUtil;
  * Shows redeemable balance totals and a paged list of wallet entries; both reload each time the
  * screen resumes.
  */
+@Route(path = AliRoutePath.CantoMoney)
 public class CanToMoneyActivity extends BaseActivity {
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.twiceyuan.commonadapter.library.LayoutId;
 import com.twiceyuan.commonadapter.library.ViewId;
@@ -37,6 +39,7 @@ import com.garnera.AntMall.wedgit.ConfirmDialog;
  * Withdrawal screen. Submitting needs a pay password to be set and a non-empty amount. While the
  * amount is typed, the fee for it is fetched and shown.
  */
+@Route(path = AliRoutePath.ToMoney)
 public class ToMoneyActivity extends BaseActivity {
     @BindView(R.id.tv_amountNum)
     TextView tvAmountNum;

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.LayoutId;
@@ -32,6 +34,7 @@ import com.garnera.AntMall.utils.PageHelperBuilder;
 /**
  * Paged list of past withdrawals, loaded through PageHelper.
  */
+@Route(path = AliRoutePath.ToMoneyHistory)
 public class ToMoneyHistoryActivity extends BaseActivity {
     @BindView(R.id.tv_withdrawal_rule)
     TextView tvWithdrawalRule;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.LayoutId;
@@ -36,6 +38,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Pending commission screen with a settle action. The header is filled first from stored values
  * and then replaced by each server response.
  */
+@Route(path = AliRoutePath.WaitCheckoutMoney)
 public class WaitCheckOutActivity extends BaseActivity {
 
 

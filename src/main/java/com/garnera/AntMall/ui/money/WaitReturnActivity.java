@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
@@ -29,6 +31,7 @@ import com.garnera.AntMall.utils.ToastUtil;
 /**
  * Shows the pending cashback amount, an explanation text and a paged list of amount records.
  */
+@Route(path = AliRoutePath.WaitReturnMoney)
 public class WaitReturnActivity extends BaseActivity {
 
     UCenterService uCenterService   = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);

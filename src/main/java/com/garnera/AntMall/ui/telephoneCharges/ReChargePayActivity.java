@@ -13,9 +13,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpCallBack;
 import com.garnera.AntMall.repository.DefaultRepository;
 import com.garnera.AntMall.repository.OrderRepository;
@@ -27,6 +29,7 @@ import com.garnera.AntMall.wedgit.ToastDialog;
 
 import java.io.IOException;
 
+@Route(path = AliRoutePath.ReChargeSuccess)
 public class ReChargePayActivity extends BaseActivity {
 
 @Autowired(name = "topId")

@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.twiceyuan.commonadapter.library.LayoutId;
@@ -43,6 +45,7 @@ import java.util.concurrent.TimeUnit;
  * Phone top-up screen. The options, balances and rules are reloaded from the server on every
  * resume, so the balances are current again after returning from another screen.
  */
+@Route(path = AliRoutePath.TelephoneCharge)
 public class TelephoneChargeActivity extends BaseActivity {
     private OrderRepository orderRepository = new OrderRepository();
     @BindView(R.id.recyclerView)

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.LayoutId;
 import com.twiceyuan.commonadapter.library.ViewId;
@@ -33,6 +35,7 @@ import java.io.IOException;
  * Paged list of past top-ups. Paging, pull-to-refresh and the empty view are handled by
  * PageHelper.
  */
+@Route(path = AliRoutePath.TelephoneHistory)
 public class TelephoneHistoryActivity extends BaseActivity {
     private OrderRepository orderRepository = new OrderRepository();
     @BindView(R.id.recyclerView)

@@ -13,8 +13,10 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.utils.DisplayUtil;
 import com.garnera.AntMall.utils.GlideHelper;
 import com.garnera.AntMall.utils.ToastUtil;
@@ -29,6 +31,7 @@ import java.util.Date;
  * Shows the QR image whose URL arrives as the "qrCodeUrl" extra. A long press on the frame saves a
  * snapshot of it to external storage.
  */
+@Route(path = AliRoutePath.MyQrCode)
 public class QrCodeActivity extends BaseActivity {
 
     @BindView(R.id.iv_QrCode)

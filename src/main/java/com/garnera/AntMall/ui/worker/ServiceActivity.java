@@ -9,9 +9,12 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 
+@Route(path = AliRoutePath.Service)
 public class ServiceActivity extends BaseActivity {
 
     @BindView(R.id.ll_message)

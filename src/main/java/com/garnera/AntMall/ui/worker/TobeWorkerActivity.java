@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.twiceyuan.commonadapter.library.LayoutId;
 import com.twiceyuan.commonadapter.library.ViewId;
@@ -34,6 +36,7 @@ import com.garnera.AntMall.wedgit.MyBindWorkerDialog;
  * Volunteer screen. It shows the user's ant code, a rule list, and only the actions that suit the
  * volunteer state the server returns.
  */
+@Route(path = AliRoutePath.TobeWorker)
 public class TobeWorkerActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
@@ -31,6 +33,7 @@ import com.garnera.AntMall.wedgit.NoSlidelLinearLayoutManager;
  * Lists users bound to the current volunteer. Paging goes through PageHelper with pull-to-refresh
  * and an empty view.
  */
+@Route(path = AliRoutePath.UserList)
 public class UserListActivity extends BaseActivity {
 
     @BindView(R.id.recyclerView)

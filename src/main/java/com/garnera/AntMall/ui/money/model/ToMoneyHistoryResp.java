@@ -1,0 +1,16 @@
+package com.garnera.AntMall.ui.money.model;
+
+import java.util.List;
+
+public class ToMoneyHistoryResp {
+    private String page;
+    private List<ToMoneyHistory> list;
+
+    public String getPage() {
+        return page;
+    }
+
+    public List<ToMoneyHistory> getList() {
+        return list;
+    }
+}
