@@ -1,0 +1,80 @@
+package com.garnera.AntMall.ui.worker;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garnera.AntMall.AppTest;
+import com.garnera.AntMall.R;
+import com.garnera.AntMall.ui.common.SimpleScannerActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+import static org.junit.Assert.assertEquals;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class TobeWorkerActivityTest extends AppTest {
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** A PNG file of the text as a QR code, or a blank one for null, picked in the scanner's gallery. */
+    private static void pickImage(String code) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        BitMatrix matrix = code == null ? null : new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
+        for (int x = 0; matrix != null && x < 200; x++) for (int y = 0; y < 200; y++) if (matrix.get(x, y)) bitmap.setPixel(x, y, Color.BLACK);
+        File file = File.createTempFile("qr", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Robolectric.setupActivity(SimpleScannerActivity.class);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(file.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    @Test
+    public void volunteerIsBoundByQrCodeAndSeesTheUserAndEarnings() throws Exception {
+        loginAs("13800000001");
+        Activity worker = Robolectric.setupActivity(TobeWorkerActivity.class);
+        waitUntil(() -> text(worker, R.id.tv_seeFriend).equals("您还未申请志愿者"));
+        worker.findViewById(R.id.tv_toBeWorker).performClick();
+        waitUntil(() -> !text(worker, R.id.tv_antCode).isEmpty());
+
+        loginAs("13800000002");
+        pickImage(text(worker, R.id.tv_antCode));
+        waitUntil(() -> server.find("volunteer_bindings", "user_id", "2") != null);
+
+        loginAs("13800000001");
+        Activity users = Robolectric.setupActivity(UserListActivity.class);
+        waitUntil(() -> text(users, R.id.tv_allNum).equals("1"));
+        assertEquals(1, ((RecyclerView) users.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        Activity earning = Robolectric.setupActivity(WorkerEarningActivity.class);
+        waitUntil(() -> text(earning, R.id.tv_numZuan).equals("3.00"));
+        assertEquals("1.50", text(earning, R.id.tv_numMa));
+        assertEquals(1, ((RecyclerView) earning.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void imageWithoutQrCodeIsReported() throws Exception {
+        loginAs("13800000002");
+        pickImage(null);
+        assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+    }
+}
