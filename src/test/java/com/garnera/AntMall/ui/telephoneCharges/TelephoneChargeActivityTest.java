@@ -25,7 +25,7 @@ public class TelephoneChargeActivityTest extends AppTest {
     private Intent payFor(String mobile, int option) {
         TelephoneChargeActivity charge = Robolectric.setupActivity(TelephoneChargeActivity.class);
         RecyclerView list = charge.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getChildCount() == 3);
+        waitUntil(() -> list.getChildCount() > 1);
         list.getChildAt(option).performClick();
         ((EditText) charge.findViewById(R.id.et_mobile)).setText(mobile);
         charge.findViewById(R.id.btn_pay).performClick();

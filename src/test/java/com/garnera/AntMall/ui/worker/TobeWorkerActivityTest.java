@@ -39,7 +39,7 @@ public class TobeWorkerActivityTest extends AppTest {
         bitmap.eraseColor(Color.WHITE);
         BitMatrix matrix = code == null ? null : new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200);
         for (int x = 0; matrix != null && x < 200; x++) for (int y = 0; y < 200; y++) if (matrix.get(x, y)) bitmap.setPixel(x, y, Color.BLACK);
-        File file = File.createTempFile("qr", ".png");
+        File file = File.createTempFile("qrcode", ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
