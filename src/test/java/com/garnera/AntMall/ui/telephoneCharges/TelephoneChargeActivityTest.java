@@ -1,6 +1,7 @@
 package com.garnera.AntMall.ui.telephoneCharges;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -54,7 +55,9 @@ public class TelephoneChargeActivityTest extends AppTest {
         assertNull(payFor("123", 0));
         Activity pay = Robolectric.buildActivity(ReChargePayActivity.class, payFor("13900000000", 0)).setup().get();
         pay.findViewById(R.id.btn_pay).performClick();
-        assertEquals("请先设置支付密码", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_message)).getText().toString());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertEquals("请先设置支付密码", ((TextView) ask.findViewById(R.id.tv_message)).getText().toString());
+        ask.dismiss();
         assertEquals("100.00", server.find("wallets", "user_id", "1").get("brick"));
     }
 }
