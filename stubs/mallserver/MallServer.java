@@ -237,7 +237,7 @@ public class MallServer {
 
     /** Checks the pay password as the app sends it: as typed, or as its MD5 (some payment screens send that). */
     public void checkPayPassword(Map<String, Object> user, String sent) throws Refused {
-        String pwd = String.valueOf(user.get("pay_password"));
+        String pwd = java.util.Objects.toString(user.get("pay_password"), "");
         if (pwd.isEmpty()) throw new Refused("请先设置支付密码");
         if (!sent.equals(pwd) && !sent.equals(md5(pwd))) throw new Refused("支付密码错误");
     }

@@ -236,7 +236,7 @@ class ShopApi {
     /** Checks the form's fields and writes them onto the address; a default address makes the others plain. */
     @SuppressWarnings("unchecked")
     static void fill(MallServer s, Map<String, Object> user, Map<String, Object> a, MallServer.Req req) throws MallServer.Refused {
-        Map<String, Object> regions = (Map<String, Object>) s.state.get("shop_regions");
+        Map<String, Object> regions = (Map<String, Object>) s.state.get("regions");
         if (req.s("contact").isEmpty()) throw new MallServer.Refused("请输入姓名");
         if (req.s("mobile").length() != 11) throw new MallServer.Refused("请输入正确的手机号");
         String[] names = new String[3];
