@@ -128,18 +128,18 @@ class AccountApi {
             return map("avatar_url", user.get("avatar_url"), "sign_count", String.valueOf(count), "ant_brick", String.valueOf(user.getOrDefault("ant_brick", "0")),
                     "desc", ((Map<?, ?>) s.state.get("config")).get("sign_rule"), "sign_list", signList, "ad_list", s.table("sign_ads"));
         });
-        s.on("Message/lists", req -> map("page", req.i("page"), "list", MallServer.page(mine(s, "messages", s.user(req)), req.i("page"))));
+        s.on("Message/lists", req -> MallServer.page(mine(s, "messages", s.user(req)), req.i("page")));
         s.on("Message/detail", req -> {
             Map<String, Object> msg = s.find("messages", "message_id", req.s("message_id"));
             if (msg == null || !msg.get("user_id").equals(s.user(req).get("user_id"))) throw new MallServer.Refused("消息不存在");
             msg.put("is_read", "1");
             return msg;
         });
-        s.on("ad/getBusinessSchoolCateList", req -> map("page", req.i("page"), "list", MallServer.page(s.table("school_cates"), req.i("page"))));
+        s.on("ad/getBusinessSchoolCateList", req -> MallServer.page(s.table("school_cates"), req.i("page")));
         s.on("ad/getBusinessSchoolList", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> row : s.table("school_items")) if (req.s("cate_id").equals(row.get("cate_id"))) rows.add(row);
-            return map("page", req.i("page"), "list", MallServer.page(rows, req.i("page")));
+            return MallServer.page(rows, req.i("page"));
         });
     }
 

@@ -44,7 +44,7 @@ class HomeApi {
                 if (!String.valueOf(p.get("name")).contains(req.s("keywords"))) continue;
                 rows.add(p);
             }
-            return pageOf(rows, req.i("page"));
+            return MallServer.page(rows, req.i("page"));
         });
         s.on("TradingCenter/index", req -> {
             Map<String, Object> data = new HashMap<>(holdings(s, s.user(req)));
@@ -60,7 +60,7 @@ class HomeApi {
             for (Map<String, Object> r : s.table("trade_records")) {
                 if (r.get("user_id").equals(user.get("user_id")) && r.get("type").equals(req.s("type"))) rows.add(r);
             }
-            Map<String, Object> data = pageOf(rows, req.i("page"));
+            Map<String, Object> data = MallServer.page(rows, req.i("page"));
             data.put("ant_number", holdings(s, user).get(new String[]{"", "ant_nest", "ant_brick", "ant_code", "ant_spot"}[req.i("type")]));
             return data;
         });
@@ -90,10 +90,4 @@ class HomeApi {
         return s.find("trade_holdings", "user_id", String.valueOf(user.get("user_id")));
     }
 
-    static Map<String, Object> pageOf(List<Map<String, Object>> rows, int page) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("page", Math.max(page, 1));
-        data.put("list", MallServer.page(rows, page));
-        return data;
-    }
 }

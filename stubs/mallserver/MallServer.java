@@ -264,10 +264,13 @@ public class MallServer {
         return copy;
     }
 
-    /** A page of ten rows, page 1 first. */
-    public static <T> List<T> page(List<T> rows, int page) {
+    /** The reply for a page of a list: its page number and ten rows of it, page 1 first. */
+    public static Map<String, Object> page(List<?> rows, int page) {
         int from = Math.max(page - 1, 0) * 10;
-        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size())));
+        Map<String, Object> data = new HashMap<>();
+        data.put("page", String.valueOf(Math.max(page, 1)));
+        data.put("list", new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + 10, rows.size()))));
+        return data;
     }
 
     public static void main(String[] args) throws IOException {

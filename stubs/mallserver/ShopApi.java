@@ -83,10 +83,7 @@ class ShopApi {
             for (Map<String, Object> o : s.table("shop_orders")) {
                 if (o.get("user_id").equals(user.get("user_id")) && (req.i("status") == 0 || req.s("status").equals(o.get("status")))) rows.add(0, o);
             }
-            Map<String, Object> data = new HashMap<>();
-            data.put("page", req.i("page"));
-            data.put("list", MallServer.page(rows, req.i("page")));
-            return data;
+            return MallServer.page(rows, req.i("page"));
         });
         s.on("order/detail", req -> order(s, s.user(req), req.s("id"), null));
         s.on("order/cancel", req -> {
@@ -123,12 +120,7 @@ class ShopApi {
             return data;
         });
 
-        s.on("userAddress/lists", req -> {
-            Map<String, Object> data = new HashMap<>();
-            data.put("page", req.s("page"));
-            data.put("list", MallServer.page(addresses(s, s.user(req)), req.i("page")));
-            return data;
-        });
+        s.on("userAddress/lists", req -> MallServer.page(addresses(s, s.user(req)), req.i("page")));
         s.on("userAddress/detail", req -> address(s, s.user(req), req.s("id")));
         s.on("userAddress/add", req -> {
             Map<String, Object> user = s.user(req);

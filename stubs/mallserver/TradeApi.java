@@ -411,11 +411,9 @@ class TradeApi {
     }
 
     static Map<String, Object> pageOf(List<Map<String, Object>> rows, int page) {
-        Map<String, Object> d = new HashMap<>();
-        d.put("page", String.valueOf(Math.max(page, 1)));
+        Map<String, Object> d = MallServer.page(rows, page);
         d.put("count", String.valueOf(rows.size()));
         d.put("perpage", "10");
-        d.put("list", MallServer.page(rows, page));
         return d;
     }
 

@@ -44,7 +44,7 @@ class VolunteerApi {
             List<Map<String, Object>> rows = bound(s, s.user(req));
             int active = 0;
             for (Map<String, Object> row : rows) if ("1".equals(row.get("is_perfect"))) active++;
-            Map<String, Object> data = WalletApi.pageOf(rows, req.i("page"));
+            Map<String, Object> data = MallServer.page(rows, req.i("page"));
             data.put("friend_num", String.valueOf(rows.size()));
             data.put("active_num", String.valueOf(active));
             return data;
@@ -58,7 +58,7 @@ class VolunteerApi {
                 else code += WalletApi.num(row.get("postal_amount"));
             }
             rows.removeIf(row -> !row.get("type").equals(req.s("type")));
-            Map<String, Object> data = WalletApi.pageOf(rows, req.i("page"));
+            Map<String, Object> data = MallServer.page(rows, req.i("page"));
             data.put("avatar_url", user.get("avatar_url"));
             data.put("nickname", user.get("nickname"));
             data.put("user_id", user.get("user_id"));

@@ -42,10 +42,10 @@ class WalletApi {
                     "status", "1", "status_name", "充值成功", "format_add_time", now());
             return null;
         });
-        s.on("topup/particulars", req -> pageOf(mine(s, "topups", s.user(req)), req.i("page")));
+        s.on("topup/particulars", req -> MallServer.page(mine(s, "topups", s.user(req)), req.i("page")));
         s.on("Wallet/getWalletList", req -> {
             Map<String, Object> user = s.user(req), w = wallet(s, user);
-            Map<String, Object> data = pageOf(mine(s, "wallet_records", user), req.i("page"));
+            Map<String, Object> data = MallServer.page(mine(s, "wallet_records", user), req.i("page"));
             data.put("amount", user.get("balance"));
             data.put("total_amount", w.get("total_amount"));
             data.put("yesterday_amount", w.get("yesterday_amount"));
@@ -57,7 +57,7 @@ class WalletApi {
         s.on("RedEnvelopes/getRedEnvelopesList", req -> {
             Map<String, Object> user = s.user(req);
             List<Map<String, Object>> rows = mine(s, "red_envelopes", user);
-            Map<String, Object> data = pageOf(rows, req.i("page"));
+            Map<String, Object> data = MallServer.page(rows, req.i("page"));
             data.put("after_amount", MallServer.money(sum(rows)));
             data.put("explain_str", s.state.get("red_envelope_explain"));
             return data;
@@ -83,11 +83,11 @@ class WalletApi {
             add(s, "wallet_records", user, "type_str", "兑换", "add_time_str", now(), "postal_amount", "-" + MallServer.money(amount));
             return null;
         });
-        s.on("userWithdrawalRecord/lists", req -> pageOf(mine(s, "withdrawals", s.user(req)), req.i("page")));
+        s.on("userWithdrawalRecord/lists", req -> MallServer.page(mine(s, "withdrawals", s.user(req)), req.i("page")));
         s.on("Commission/getCommissionList", req -> {
             Map<String, Object> user = s.user(req), w = wallet(s, user);
             List<Map<String, Object>> pending = mine(s, "commissions", user);
-            Map<String, Object> data = pageOf(pending, req.i("page"));
+            Map<String, Object> data = MallServer.page(pending, req.i("page"));
             data.put("tobe_effective_amount", MallServer.money(sum(pending)));
             data.put("total_tobe_effective_amount", w.get("total_commission"));
             data.put("today_amount", w.get("today_commission"));
@@ -124,12 +124,6 @@ class WalletApi {
         return rows;
     }
 
-    static Map<String, Object> pageOf(List<Map<String, Object>> rows, int page) {
-        Map<String, Object> data = new HashMap<>();
-        data.put("page", String.valueOf(Math.max(page, 1)));
-        data.put("list", MallServer.page(rows, page));
-        return data;
-    }
 
     static void add(MallServer s, String table, Map<String, Object> user, Object... fields) {
         Map<String, Object> row = new HashMap<>();
