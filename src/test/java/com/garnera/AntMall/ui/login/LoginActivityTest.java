@@ -1,5 +1,6 @@
 package com.garnera.AntMall.ui.login;
 
+import android.os.Bundle;
 import android.widget.EditText;
 
 import com.garnera.AntMall.AppTest;
@@ -11,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class LoginActivityTest extends AppTest {
     private LoginActivity open(String phone, String password) {
@@ -47,5 +49,12 @@ public class LoginActivityTest extends AppTest {
         open("13800000001", "wrong").findViewById(R.id.btn_Login).performClick();
         waitUntil(() -> "账号或密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("", SPUtil.getString("USER_TOKEN", ""));
+    }
+
+    @Test
+    public void leavingTheScreenSavesItsState() {
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().saveInstanceState(state);
+        assertTrue(state.containsKey("android:viewHierarchyState"));
     }
 }
