@@ -10,16 +10,21 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.entities.Picture;
 import com.garnera.AntMall.ui.TradeTest;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Collections;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MaOrderActivityTest extends TradeTest {
     /** Opens the user's orders on one side, and the order or appeal of the tab whose row reads the text. */
@@ -44,9 +49,12 @@ public class MaOrderActivityTest extends TradeTest {
         YiMaTradeActivity trade = openRow(1, 0, "Z000901", YiMaTradeActivity.class);
         trade.tvPay.performClick();
         assertEquals("2", server.find("ant_orders", "order_id", "1").get("order_status"));
+        trade.opvUp.findViewById(R.id.iv_upload).performClick();
+        assertEquals(PictureSelectorActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         LocalMedia proof = new LocalMedia();
         proof.setCompressPath(image());
-        trade.opvUp.getPic().add(proof);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(proof));
         trade.tvPay.performClick();
         waitUntil(trade::isFinishing);
         assertTrue(new File((String) server.find("ant_orders", "order_id", "1").get("payment_voucher_url")).exists());
