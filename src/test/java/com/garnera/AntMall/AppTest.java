@@ -1,6 +1,9 @@
 package com.garnera.AntMall;
 
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.utils.SPUtil;
@@ -65,5 +68,14 @@ public abstract class AppTest {
             SPUtil.putString(key[0], String.valueOf(user.get(key[1])));
         }
         return user;
+    }
+
+    /** Pulls a refresh layout down at its top (refresh), or up at its content's end (load more), as a user does. */
+    protected static void pull(View refresh, boolean down) {
+        if (!down) ((ViewGroup) refresh).getChildAt(0).scrollBy(0, 100000);
+        int from = down ? 100 : 400, to = down ? 400 : 100;
+        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, from}, {MotionEvent.ACTION_MOVE, to}, {MotionEvent.ACTION_UP, to}}) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
+        }
     }
 }

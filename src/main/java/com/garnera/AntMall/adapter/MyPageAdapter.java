@@ -7,7 +7,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * Pages of fragments, one a page.
+ * Pages of fragments, one a page. Each fragment has its own item id, so an adapter set again with
+ * new fragments shows them instead of the ones kept under the same position.
  */
 public class MyPageAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments;
@@ -20,6 +21,11 @@ public class MyPageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragments.get(position));
     }
 
     @Override

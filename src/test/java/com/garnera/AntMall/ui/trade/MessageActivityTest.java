@@ -1,8 +1,5 @@
 package com.garnera.AntMall.ui.trade;
 
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,14 +19,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MessageActivityTest extends AppTest {
-    /** Scrolls the refresh layout's content to its end and pulls up there, as a user loads more. */
-    private static void pullUp(View refresh) {
-        ((ViewGroup) refresh).getChildAt(0).scrollBy(0, 100000);
-        for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 400}, {MotionEvent.ACTION_MOVE, 100}, {MotionEvent.ACTION_UP, 100}}) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, step[0], 100, step[1], 0));
-        }
-    }
-
     @Test
     public void everyMessageIsReachableAndOpensADetail() {
         loginAs("13800000001");
@@ -39,7 +28,7 @@ public class MessageActivityTest extends AppTest {
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         RecyclerView list = a.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        pullUp(a.findViewById(R.id.smartRefreshLayout));
+        pull(a.findViewById(R.id.smartRefreshLayout), false);
         waitUntil(() -> list.getChildCount() == 12);
         list.getChildAt(0).performClick();
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

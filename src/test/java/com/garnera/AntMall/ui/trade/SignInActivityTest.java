@@ -1,6 +1,10 @@
 package com.garnera.AntMall.ui.trade;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.AppTest;
@@ -22,8 +26,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class SignInActivityTest extends AppTest {
+    /** What the day grid's pages show for the day of the month, or null where no cell shows it. */
+    private static String shown(ViewGroup pages, int day) {
+        for (int p = 0; p < pages.getChildCount(); p++) {
+            RecyclerView grid = pages.getChildAt(p).findViewById(R.id.recyclerView);
+            for (int i = 0; i < grid.getChildCount(); i++) {
+                View cell = grid.getChildAt(i);
+                if (((TextView) cell.findViewById(R.id.tv_day)).getText().toString().equals(day + "天")) {
+                    return ((TextView) cell.findViewById(R.id.tv_qian)).getText().toString();
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
-    public void signInShowsTheStreakTheServerKeeps() {
+    public void signInShowsTheStreakTheServerKeepsAndARefreshedGrid() {
         loginAs("13800000001");
         for (int daysAgo : new int[]{1, 2}) {
             Map<String, Object> day = new HashMap<>();
@@ -39,5 +57,15 @@ public class SignInActivityTest extends AppTest {
         assertEquals("已连续签到3天", days.getText().toString());
         assertTrue(ShadowDialog.getLatestDialog() instanceof SignDialog);
         assertEquals(3, server.table("signs").size());
+
+        LocalDate other = LocalDate.now().withDayOfMonth(LocalDate.now().getDayOfMonth() > 3 ? 1 : 28);
+        ViewGroup pages = a.findViewById(R.id.viewPager);
+        waitUntil(() -> "未签到".equals(shown(pages, other.getDayOfMonth())));
+        Map<String, Object> day = new HashMap<>();
+        day.put("user_id", "1");
+        day.put("date", other.toString());
+        server.table("signs").add(day);
+        pull(a.findViewById(R.id.smartRefreshLayout), true);
+        waitUntil(() -> "已签到".equals(shown(pages, other.getDayOfMonth())));
     }
 }
