@@ -1,7 +1,5 @@
 package com.garnera.AntMall.ui.Mine;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -15,6 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
@@ -23,6 +22,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.entities.Picture;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;

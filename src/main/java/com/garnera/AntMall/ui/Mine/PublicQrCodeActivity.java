@@ -1,7 +1,5 @@
 package com.garnera.AntMall.ui.Mine;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -14,8 +12,10 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.utils.DisplayUtil;
 import com.garnera.AntMall.utils.GlideHelper;
 import com.garnera.AntMall.utils.SPUtil;

@@ -1,16 +1,16 @@
 package com.garnera.AntMall.ui.Mine;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.adapter.MyFragmentPagerAdapter;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.net.reponse.PushQrCode;
 
 import java.util.ArrayList;

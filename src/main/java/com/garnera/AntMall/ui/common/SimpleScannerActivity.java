@@ -5,7 +5,6 @@ import butterknife.BindView;
 import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import com.google.zxing.Result;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -14,6 +13,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.orhanobut.logger.Logger;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.RxSchedulers;
 import com.garnera.AntMall.net.PropApi;
 import com.garnera.AntMall.utils.GlideEngine;

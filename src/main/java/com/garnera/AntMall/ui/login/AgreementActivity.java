@@ -1,9 +1,9 @@
 package com.garnera.AntMall.ui.login;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 
 /**
  * User service agreement screen. It only sets a title and a layout.

@@ -1,7 +1,5 @@
 package com.garnera.AntMall.ui.login;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,9 +9,11 @@ import androidx.lifecycle.Observer;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.base.StatusData;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.utils.StringUtils;
 import com.garnera.AntMall.utils.ToastUtil;
 import com.garnera.AntMall.viewmodel.ForgetPasswordViewModel;

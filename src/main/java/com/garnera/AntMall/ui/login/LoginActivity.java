@@ -9,7 +9,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;

@@ -5,12 +5,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.garnera.AntMall.R;
-import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.adapter.TabFragmentPagerAdapter;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.wedgit.tablayout.SlidingTabLayout;
 
 import java.util.ArrayList;

@@ -12,13 +12,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
-import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.base.StatusData;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpCallBack;
 import com.garnera.AntMall.repository.OrderRepository;
 import com.garnera.AntMall.ui.myorder.model.OrderDetailInfo;

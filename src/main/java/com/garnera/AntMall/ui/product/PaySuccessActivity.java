@@ -9,8 +9,8 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
-import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.ui.myorder.model.OrderPayInfo;
 import com.garnera.AntMall.utils.AppManager;
 

@@ -1,7 +1,5 @@
 package com.garnera.AntMall.ui.setting;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
-import com.garnera.AntMall.common.AliRoutePath;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Button;
@@ -10,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.allenliu.versionchecklib.v2.AllenVersionChecker;
 import com.allenliu.versionchecklib.v2.builder.DownloadBuilder;
@@ -19,6 +18,7 @@ import com.google.gson.Gson;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.base.BaseDialog;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.common.Consts;
 import com.garnera.AntMall.net.PropApi;
 import com.garnera.AntMall.net.request.VersionInfo;

@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.garnera.AntMall.common.AliRoutePath;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.twiceyuan.commonadapter.library.LayoutId;
@@ -27,6 +26,7 @@ import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.ProApplication;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
+import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.http.HttpCallBack;
 import com.garnera.AntMall.repository.OrderRepository;
 import com.garnera.AntMall.ui.telephoneCharges.model.ChargeSizeInfo;
