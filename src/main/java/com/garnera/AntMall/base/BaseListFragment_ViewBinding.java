@@ -9,6 +9,10 @@ import butterknife.internal.Utils;
 
 import com.garnera.AntMall.R;
 
+/**
+ * Binds BaseListFragment's recyclerView from the given root and clears it again in unbind(), which
+ * may run only once.
+ */
 public class BaseListFragment_ViewBinding implements Unbinder {
   private BaseListFragment target;
 

@@ -2,6 +2,11 @@ package com.garnera.AntMall.entities;
 
 import java.util.List;
 
+/**
+ * The pending-settlement page: totals, the user's avatar, name and level, and a list of ListBean
+ * records. Every value is kept as the String it arrived as. ListBean is the record type of the
+ * withdrawable and awaiting-return lists too.
+ */
 public class AmountDetail {
     private String tobe_effective_amount;
     private String total_tobe_effective_amount;

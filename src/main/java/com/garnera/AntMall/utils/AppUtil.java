@@ -7,6 +7,9 @@ import android.widget.EditText;
 
 import com.garnera.AntMall.common.Consts;
 
+/**
+ * Small screen helpers: a mobile number check that reports its result and a copy to the clipboard.
+ */
 public class AppUtil {
     /**
      * Consts.checkMobile's rule and message, with the result for the caller to branch on.

@@ -5,6 +5,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+/**
+ * Formats dates by a fixed pattern in the default locale, and reads today's date.
+ */
 public class DateUtil {
     public enum DatePattern {
         ONLY_DAY("yyyy-MM-dd");

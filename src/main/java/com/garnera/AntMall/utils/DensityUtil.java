@@ -2,6 +2,9 @@ package com.garnera.AntMall.utils;
 
 import android.content.Context;
 
+/**
+ * Shared instance that converts dp to pixels through DisplayUtil.
+ */
 public class DensityUtil {
     private static final DensityUtil INSTANCE = new DensityUtil();
 

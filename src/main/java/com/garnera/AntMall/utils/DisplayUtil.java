@@ -2,6 +2,9 @@ package com.garnera.AntMall.utils;
 
 import android.content.Context;
 
+/**
+ * Converts dp to whole pixels (rounded) and reads the screen's size in pixels.
+ */
 public class DisplayUtil {
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);

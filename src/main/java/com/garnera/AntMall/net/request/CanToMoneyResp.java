@@ -4,6 +4,9 @@ import com.garnera.AntMall.entities.AmountDetail;
 
 import java.util.List;
 
+/**
+ * The withdrawable balance: four totals as Strings and one page of AmountDetail.ListBean records.
+ */
 public class CanToMoneyResp {
     private String amount;
     private String total_amount;

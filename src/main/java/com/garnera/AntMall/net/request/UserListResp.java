@@ -2,6 +2,9 @@ package com.garnera.AntMall.net.request;
 
 import java.util.List;
 
+/**
+ * One page of bound users with the friend and active counts. The page number is a String, as sent.
+ */
 public class UserListResp {
     private String friend_num;
     private String active_num;

@@ -4,6 +4,10 @@ import com.garnera.AntMall.entities.AmountDetail;
 
 import java.util.List;
 
+/**
+ * The amount awaiting return, the text that explains it and one page of AmountDetail.ListBean
+ * records.
+ */
 public class WaitReturnResp {
     private String after_amount;
     private String explain_str;

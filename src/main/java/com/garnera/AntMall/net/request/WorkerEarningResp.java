@@ -2,6 +2,10 @@ package com.garnera.AntMall.net.request;
 
 import java.util.List;
 
+/**
+ * A worker's earnings: avatar, nickname, user id and three counts, all Strings, plus one page of
+ * CommonPayItem records.
+ */
 public class WorkerEarningResp {
     private String avatar_url;
     private String nickname;

@@ -1,5 +1,8 @@
 package com.garnera.AntMall.ui.money.model;
 
+/**
+ * One withdrawal account from ToMoneyResp's account_list: icon URL, holder's real name and account.
+ */
 public class MethodItem {
     private String icon_url;
     private String realname;

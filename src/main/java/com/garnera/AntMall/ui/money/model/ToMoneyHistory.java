@@ -1,5 +1,9 @@
 package com.garnera.AntMall.ui.money.model;
 
+/**
+ * One withdrawal record. status is the text shown; status_value is the code the row's colour is
+ * chosen by.
+ */
 public class ToMoneyHistory {
     private String mobile;
     private String date;
