@@ -1,18 +1,8 @@
 // Stand-in for RichText's ImageHolder, written for this project from its callers.
 package com.zzhoujay.richtext;
 
-/** One image of the text, by its source. */
+/** One image of the text, as handed to the ImageFixCallback. */
 public class ImageHolder {
-    private final String source;
-
-    public ImageHolder(String source) {
-        this.source = source;
-    }
-
-    public String getSource() {
-        return source;
-    }
-
     /** The size an image will be drawn at. */
     public static class SizeHolder {
         int width;

@@ -33,7 +33,7 @@ public class RichText {
 
     public RichText into(final TextView textView) {
         textView.setText(Html.fromHtml(html == null ? "" : html, source -> {
-            final ImageHolder holder = new ImageHolder(source);
+            final ImageHolder holder = new ImageHolder();
             final LevelListDrawable drawable = new LevelListDrawable();
             if (fix != null) {
                 fix.onInit(holder);

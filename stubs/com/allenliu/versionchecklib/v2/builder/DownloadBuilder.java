@@ -16,8 +16,6 @@ import com.allenliu.versionchecklib.v2.callback.ForceUpdateListener;
  */
 public class DownloadBuilder {
     private final UIData uiData;
-    private String downloadAPKPath;
-    private String apkName;
     private CustomVersionDialogListener customVersionDialogListener;
     private ForceUpdateListener forceUpdateListener;
 
@@ -25,13 +23,12 @@ public class DownloadBuilder {
         this.uiData = uiData;
     }
 
+    /** Path and name serve only the APK download, which is left out, so neither is kept. */
     public DownloadBuilder setDownloadAPKPath(String downloadAPKPath) {
-        this.downloadAPKPath = downloadAPKPath;
         return this;
     }
 
     public DownloadBuilder setApkName(String apkName) {
-        this.apkName = apkName;
         return this;
     }
 

@@ -1,11 +1,10 @@
 // Stand-in for versionchecklib v2's UIData, written for this project from its callers.
 package com.allenliu.versionchecklib.v2.builder;
 
-/** What the update dialog shows, and where the APK is. */
+/** What the update dialog shows. */
 public class UIData {
     private String title;
     private String content;
-    private String downloadUrl;
 
     public static UIData create() {
         return new UIData();
@@ -29,12 +28,8 @@ public class UIData {
         return content;
     }
 
+    /** The URL serves only the APK download, which is left out, so it is not kept. */
     public UIData setDownloadUrl(String downloadUrl) {
-        this.downloadUrl = downloadUrl;
         return this;
-    }
-
-    public String getDownloadUrl() {
-        return downloadUrl;
     }
 }
