@@ -38,6 +38,7 @@ public class WelcomeActivity extends BaseActivity {
     ImageView ivWelcome;
 
     DefaultService defaultService = HttpService.getInstance().getServiceApi(DefaultService.class);
+    private Disposable countDown;
     @Override
     protected void initViews() {
         // A true result lets init() run now; otherwise it runs from onRequestPermissionsResult.
@@ -71,13 +72,17 @@ public class WelcomeActivity extends BaseActivity {
         saveID();
         btnJump.setEnabled(true);
         btnJump.setOnClickListener(v -> {
+            // The countdown stops here, so it can't open home a second time.
+            countDown.dispose();
             ARouter.getInstance().build("/ui/home/hoemActivity").navigation();
             finish();
         });
         // Counts down from 3; completion and the skip button both open the home route and finish.
         RxCountDown.countDownSceond(3, new RxCountDown.onCountDownListener() {
             @Override
-            public void onCountDownStart(Disposable disposable) {}
+            public void onCountDownStart(Disposable disposable) {
+                countDown = disposable;
+            }
 
             @Override
             public void onCountDownNext(int num) {

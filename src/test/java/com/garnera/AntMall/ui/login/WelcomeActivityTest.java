@@ -1,7 +1,6 @@
 package com.garnera.AntMall.ui.login;
 
 import android.Manifest;
-import android.content.Intent;
 import android.widget.Button;
 
 import com.garnera.AntMall.AppTest;
@@ -17,12 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class WelcomeActivityTest extends AppTest {
     @Test
-    public void launchSavesConfigWritesDeviceIdAndEnablesSkipThenOpensHome() {
+    public void launchSavesConfigWritesDeviceIdAndEnablesSkipThatOpensHomeOnce() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
@@ -31,9 +31,12 @@ public class WelcomeActivityTest extends AppTest {
         assertEquals("Sign in every day; seven days in a row earn a bonus.", SPUtil.getString("sign_rule", ""));
         assertEquals("AntMall is a shopping mall and trading app.", SPUtil.getString("about", ""));
         assertTrue(new File(Consts.DeviceId).length() > 0);
-        Intent[] next = new Intent[1];
-        waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(HomeActivity.class.getName(), next[0].getComponent().getClassName());
+        skip.performClick();
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+        long countdownEnd = System.currentTimeMillis() + 4500;
+        waitUntil(() -> System.currentTimeMillis() > countdownEnd);
+        assertNull("home opens once", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
