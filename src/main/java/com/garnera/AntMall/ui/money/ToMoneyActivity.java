@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -18,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.twiceyuan.commonadapter.library.LayoutId;
 import com.twiceyuan.commonadapter.library.ViewId;
+import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseActivity;
@@ -147,7 +149,7 @@ public class ToMoneyActivity extends BaseActivity {
     }
 
     /**
-     * Loads the balance and withdrawal rule. Both outcomes hide the loading indicator, so it is
+     * Loads the balance, withdrawal rule and accounts. Both outcomes hide the loading indicator, so it is
      * never left showing.
      */
     final void getDetail() {
@@ -160,6 +162,11 @@ public class ToMoneyActivity extends BaseActivity {
                     ToMoneyResp toMoneyResp = gson.fromJson(gson.toJson(data.data), ToMoneyResp.class);
                     BaseActivity.setTextViewText(tvAmountNum, toMoneyResp.getAmount());
                     BaseActivity.setTextViewText(tvWithdrawalRule, toMoneyResp.getWithdrawal_rule());
+                    // The accounts the withdrawal goes to, one row each.
+                    CommonAdapter<MethodItem, methodAdapterHolder> methodAdapter = new CommonAdapter<>(this, methodAdapterHolder.class);
+                    methodAdapter.addAll(toMoneyResp.getAccount_list());
+                    rvMethod.setLayoutManager(new LinearLayoutManager(this));
+                    rvMethod.setAdapter(methodAdapter);
                 }, throwable -> {
                     hideLoading();
                     ToastUtil.show(throwable.getMessage());

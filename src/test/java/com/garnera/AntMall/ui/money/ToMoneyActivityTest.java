@@ -26,7 +26,7 @@ public class ToMoneyActivityTest extends AppTest {
     }
 
     @Test
-    public void balancesShowAndAWithdrawalIsRecordedWithItsFee() {
+    public void balancesAndAccountsShowAndAWithdrawalIsRecordedWithItsFee() {
         Map<String, Object> user = loginAs("13800000001");
         user.put("pay_password", "123456");
         SPUtil.putString("set_pay_pwd", "1");
@@ -38,6 +38,9 @@ public class ToMoneyActivityTest extends AppTest {
 
         Activity to = Robolectric.setupActivity(ToMoneyActivity.class);
         waitUntil(() -> text(to, R.id.tv_amountNum).equals("1000.00"));
+        RecyclerView accounts = to.findViewById(R.id.rv_method);
+        waitUntil(() -> accounts.getChildCount() == 1);
+        assertEquals("alice@example.com", ((TextView) accounts.getChildAt(0).findViewById(R.id.tv_describe)).getText().toString());
         ((EditText) to.findViewById(R.id.et_money)).setText("100");
         waitUntil(() -> text(to, R.id.tv_price).equals("5.00"));
         to.findViewById(R.id.btn_submit).performClick();
