@@ -172,7 +172,7 @@ public class TradeFragment extends BaseRefreshFragment {
             }
             ARouter.getInstance().build("/ui/trade/detail")
                     .withString("title", "蚁码明细")
-                    .withString("number", resp.getAnt_nest())
+                    .withString("number", resp.getAnt_code())
                     .withString("type", "总数量 (个)")
                     .withString("tag", "3")
                     .navigation();
@@ -185,7 +185,7 @@ public class TradeFragment extends BaseRefreshFragment {
             }
             ARouter.getInstance().build("/ui/trade/detail")
                     .withString("title", "蚁点明细")
-                    .withString("number", resp.getAnt_nest())
+                    .withString("number", resp.getAnt_spot())
                     .withString("type", "总数量 (个)")
                     .withString("tag", "4")
                     .navigation();

@@ -32,6 +32,10 @@ public class TradeFragmentTest extends AppTest {
         assertEquals("40", text(home, R.id.tv_numYiDian));
         assertEquals("剩余窝量   3200", text(home, R.id.tv_nest_shengyu));
 
+        for (int[] count : new int[][]{{R.id.ll_yima, R.id.tv_numYiMa}, {R.id.ll_yidian, R.id.tv_numYiDian}}) {
+            home.findViewById(count[0]).performClick();
+            assertEquals(text(home, count[1]), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("number"));
+        }
         home.findViewById(R.id.ll_yizuan).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DetailYiActivity ledger = Robolectric.buildActivity(DetailYiActivity.class, intent).setup().get();
