@@ -9,18 +9,21 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.garnera.AntMall.R;
 
 /**
- * Image loading through Glide, and snapshots of views.
+ * Image loading through Glide, and snapshots of views. A picture that is loading, or whose address
+ * is empty or fails, shows pic_load_error.
  */
 public class GlideHelper {
     public static void LoadUrlPic(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).into(imageView);
+        Glide.with(context).load(url).placeholder(R.drawable.pic_load_error).error(R.drawable.pic_load_error).into(imageView);
     }
 
     /** A round head picture. */
     public static void LoadHeadPic(Context context, ImageView imageView, String url) {
-        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform()).into(imageView);
+        Glide.with(context).load(url).apply(RequestOptions.circleCropTransform())
+                .placeholder(R.drawable.pic_load_error).error(R.drawable.pic_load_error).into(imageView);
     }
 
     /** Shows the picture full size in a dialog; a tap closes it. */
