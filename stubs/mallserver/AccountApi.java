@@ -13,6 +13,7 @@ import java.util.Map;
 import java.util.UUID;
 
 class AccountApi {
+    @SuppressWarnings("unchecked")
     static void register(MallServer s) {
         s.on("Default/sendSMS", req -> {
             if (req.s("mobile").length() != 11) throw new MallServer.Refused("手机号格式错误");
@@ -41,9 +42,10 @@ class AccountApi {
             if (inviter == null) throw new MallServer.Refused("邀请码不存在");
             s.checkSms(req.s("mobile"), req.s("sms_code"));
             String id = s.nextId("users", "user_id");
-            s.table("users").add(map("user_id", id, "mobile", req.s("mobile"), "password", req.s("password"), "pay_password", "",
-                    "token", "", "nickname", req.s("mobile"), "avatar_url", "", "is_perfect", "2", "invite_code", "A" + String.format("%05d", Long.parseLong(id)),
-                    "set_pay_pwd", "0", "balance", "0.00", "inviter_id", inviter.get("user_id")));
+            Map<String, Object> user = new HashMap<>((Map<String, Object>) s.state.get("new_user"));
+            user.putAll(map("user_id", id, "mobile", req.s("mobile"), "password", req.s("password"), "nickname", req.s("mobile"),
+                    "invite_code", "A" + String.format("%05d", Long.parseLong(id)), "inviter_id", inviter.get("user_id"), "add_time", String.valueOf(TradeApi.now())));
+            s.table("users").add(user);
             return null;
         });
         s.on("Login/forgetPassword", req -> {
@@ -125,7 +127,7 @@ class AccountApi {
             for (int d = 1; d <= today.lengthOfMonth(); d++) {
                 signList.add(map("day", String.valueOf(d), "is_sign", days.contains(today.withDayOfMonth(d).toString()) ? "1" : "2"));
             }
-            return map("avatar_url", user.get("avatar_url"), "sign_count", String.valueOf(count), "ant_brick", String.valueOf(user.getOrDefault("ant_brick", "0")),
+            return map("avatar_url", user.get("avatar_url"), "sign_count", String.valueOf(count), "ant_brick", user.get("bricks"),
                     "desc", ((Map<?, ?>) s.state.get("config")).get("sign_rule"), "sign_list", signList, "ad_list", s.table("sign_ads"));
         });
         s.on("Message/lists", req -> MallServer.page(mine(s, "messages", s.user(req)), req.i("page")));

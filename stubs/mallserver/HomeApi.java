@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 class HomeApi {
+    /** The trade tab's counts by ledger type (1 nests, 2 bricks, 3 codes, 4 spots) and the user's fields that hold them. */
+    static final String[] HOLDINGS = {"", "ant_nest", "ant_brick", "ant_code", "ant_spot"}, FIELDS = {"", "nest", "bricks", "codes", "spot"};
+
     @SuppressWarnings("unchecked")
     static void register(MallServer s) {
         s.on("Default/renewVersion", req -> s.state.get("app_version"));
@@ -47,11 +50,11 @@ class HomeApi {
             return MallServer.page(rows, req.i("page"));
         });
         s.on("TradingCenter/index", req -> {
-            Map<String, Object> data = new HashMap<>(holdings(s, s.user(req)));
+            Map<String, Object> user = s.user(req), data = new HashMap<>();
+            for (int type = 1; type <= 4; type++) data.put(HOLDINGS[type], user.get(FIELDS[type]));
             data.putAll((Map<String, Object>) s.state.get("trade_nest_totals"));
             data.putAll((Map<String, Object>) ((Map<String, Object>) s.state.get("trade_charts")).get(req.s("type")));
             data.put("article_list", s.table("trade_articles"));
-            data.remove("user_id");
             return data;
         });
         s.on("TradingCenter/particulars", req -> {
@@ -61,7 +64,7 @@ class HomeApi {
                 if (r.get("user_id").equals(user.get("user_id")) && r.get("type").equals(req.s("type"))) rows.add(r);
             }
             Map<String, Object> data = MallServer.page(rows, req.i("page"));
-            data.put("ant_number", holdings(s, user).get(new String[]{"", "ant_nest", "ant_brick", "ant_code", "ant_spot"}[req.i("type")]));
+            data.put("ant_number", user.get(FIELDS[req.i("type")]));
             return data;
         });
         s.on("UCenter/getMyHomepageInfo", req -> {
@@ -84,10 +87,6 @@ class HomeApi {
             data.put("qrcode", s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))).get("qrcode"));
             return data;
         });
-    }
-
-    static Map<String, Object> holdings(MallServer s, Map<String, Object> user) {
-        return s.find("trade_holdings", "user_id", String.valueOf(user.get("user_id")));
     }
 
 }

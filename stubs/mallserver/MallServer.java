@@ -209,6 +209,12 @@ public class MallServer {
         return user;
     }
 
+    /** The profile the user filled in (UCenter/doPerfect), or an empty one. */
+    public Map<String, Object> profile(Object userId) {
+        Map<String, Object> row = find("perfects", "user_id", String.valueOf(userId));
+        return row == null ? new HashMap<>() : row;
+    }
+
     /** A new id for a row of the table: one more than the largest there. */
     public String nextId(String table, String field) {
         long max = 0;

@@ -1,6 +1,6 @@
 /*
  * Stand-in server (see MallServer): markets, trade orders, appeals, exchanges, bonuses and team.
- * Per-user amounts (bricks, codes, nest, spot, bonuses) are the "trade_users" rows of trade.json.
+ * Per-user amounts (bricks, codes, nest, spot, bonuses) are fields of the user's "users" row.
  */
 package mallserver;
 
@@ -39,7 +39,7 @@ class TradeApi {
         s.on("Brick/matchSt", req -> {
             Map<String, Object> me = s.user(req);
             Map<String, Object> b = open(s, req, "brick_infos", "s_info_id", "st_info_id");
-            take(wallet(s, me), "bricks", num(b, "brick_number"), "蚁钻不足");
+            take(me, "bricks", num(b, "brick_number"), "蚁钻不足");
             return newOrder(s, "1", b, "s_info_id", "brick_number", me.get("user_id"), b.get("user_id"), true);
         });
         s.on("Brick/matchSp", req -> {
@@ -52,7 +52,7 @@ class TradeApi {
             Map<String, Object> b = mine(s, req, "brick_infos", "s_info_id", "s_info_id");
             unlist(b);
             if ("2".equals(b.get("type"))) {
-                Map<String, Object> w = wallet(s, s.user(req));
+                Map<String, Object> w = s.user(req);
                 add(w, "bricks", num(b, "brick_number"));
                 add(w, "codes", num(b, "charge"));
             }
@@ -69,7 +69,7 @@ class TradeApi {
             return market(s, req, rows, "code_price");
         });
         s.on("AntCode/issueSaleCode", req -> {
-            Map<String, Object> w = wallet(s, s.user(req));
+            Map<String, Object> w = s.user(req);
             if (!"1".equals(w.get("is_business"))) throw new MallServer.Refused("您还不能出售蚁码");
             double n = positive(req, "code_number"), price = positive(req, "price");
             take(w, "codes", n, "蚁码不足");
@@ -87,7 +87,7 @@ class TradeApi {
         s.on("AntCode/cancelSp", req -> {
             Map<String, Object> c = mine(s, req, "ant_code_sales", "sp_code_id", "sp_code_id");
             unlist(c);
-            add(wallet(s, s.user(req)), "codes", num(c, "code_number"));
+            add(s.user(req), "codes", num(c, "code_number"));
             return null;
         });
 
@@ -103,12 +103,12 @@ class TradeApi {
             d.put("last_time", since == null ? "0" : String.valueOf(Math.max(0, 1800 - (now() - (long) num(o, since)))));
             for (String side : new String[]{"sale", "purchase"}) {
                 Map<String, Object> u = s.find("users", "user_id", (String) o.get(side + "_user_id"));
-                Map<String, Object> w = wallet(s, u);
+                Map<String, Object> profile = s.profile(u.get("user_id"));
                 d.put(side + "_avatar_url", u.get("avatar_url"));
                 d.put(side + "_nickname", u.get("nickname"));
-                d.put(side + "_realname", w.get("realname"));
-                d.put(side + "_ali_cash_account", w.get("ali_cash_account"));
-                d.put(side + "_ali_pay_code", w.get("ali_pay_code"));
+                d.put(side + "_realname", profile.get("realname"));
+                d.put(side + "_ali_cash_account", profile.get("ali_cash_account"));
+                d.put(side + "_ali_pay_code", profile.get("ali_pay_code"));
             }
             return d;
         });
@@ -126,14 +126,14 @@ class TradeApi {
             step(s, req, o, "sale_user_id", "3");
             o.put("deal_time", String.valueOf(now()));
             o.put("order_status", "5");
-            add(wallet(s, s.find("users", "user_id", (String) o.get("purchase_user_id"))), goods(o), num(o, "ant_number"));
+            add(s.find("users", "user_id", (String) o.get("purchase_user_id")), goods(o), num(o, "ant_number"));
             return null;
         });
         s.on("AntOrder/cancelOrder", req -> {
             Map<String, Object> o = order(s, req);
             step(s, req, o, "purchase_user_id", "2");
             o.put("order_status", "6");
-            add(wallet(s, s.find("users", "user_id", (String) o.get("sale_user_id"))), goods(o), num(o, "ant_number"));
+            add(s.find("users", "user_id", (String) o.get("sale_user_id")), goods(o), num(o, "ant_number"));
             return null;
         });
 
@@ -190,7 +190,7 @@ class TradeApi {
 
         // Exchange fields: type 1 the catalogue, 2 the user's fields in progress, 3 those done.
         s.on("AntField/lists", req -> {
-            Map<String, Object> w = wallet(s, s.user(req));
+            Map<String, Object> w = s.user(req);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> f : s.table("ant_fields")) if (req.i("type") == 1) rows.add(f);
             for (Map<String, Object> j : s.table("ant_field_joins")) {
@@ -208,7 +208,7 @@ class TradeApi {
             return data;
         });
         s.on("AntField/join", req -> {
-            Map<String, Object> w = wallet(s, s.user(req));
+            Map<String, Object> w = s.user(req);
             Map<String, Object> f = s.find("ant_fields", "field_id", req.s("field_id"));
             if (f == null) throw new MallServer.Refused("蚁场不存在");
             int times = 0;
@@ -228,12 +228,12 @@ class TradeApi {
         s.on("Antnest/index", req -> {
             Map<String, Object> d = new HashMap<>();
             d.put("desc", cfg(s, "nest_bricks") + "钻兑换1窝");
-            d.put("ant_number", wallet(s, s.user(req)).get("bricks"));
+            d.put("ant_number", s.user(req).get("bricks"));
             d.put("rule_list", Arrays.asList("兑换数量须为整数", "兑换后的蚁窝参与每日分红"));
             return d;
         });
         s.on("Antnest/brickToNest", req -> {
-            Map<String, Object> w = wallet(s, s.user(req));
+            Map<String, Object> w = s.user(req);
             double n = positive(req, "num");
             if (n != Math.floor(n)) throw new MallServer.Refused("请输入正确的数量");
             take(w, "bricks", n * Double.parseDouble(cfg(s, "nest_bricks")), "蚁钻不足");
@@ -246,17 +246,16 @@ class TradeApi {
         for (String kind : new String[]{"spot", "nest"}) {
             String name = kind.substring(0, 1).toUpperCase() + kind.substring(1);
             s.on("Ant" + kind + "/get" + name + "BounsIndex", req -> {
-                Map<String, Object> w = wallet(s, s.user(req));
+                Map<String, Object> w = s.user(req);
                 boolean drawn = today().equals(w.get(kind + "_drawn"));
                 List<Map<String, Object>> ranks = new ArrayList<>();
-                for (Map<String, Object> t : s.table("trade_users")) {
-                    Map<String, Object> u = s.find("users", "user_id", (String) t.get("user_id"));
+                for (Map<String, Object> u : s.table("users")) {
                     Map<String, Object> r = new HashMap<>();
-                    r.put("user_id", t.get("user_id"));
+                    r.put("user_id", u.get("user_id"));
                     r.put("nickname", u.get("nickname"));
                     r.put("avatar", u.get("avatar_url"));
-                    r.put("today_bounds", today().equals(t.get(kind + "_drawn")) ? t.get(kind + "_today") : "0.00");
-                    r.put("total_bonus", t.get(kind + "_total"));
+                    r.put("today_bounds", today().equals(u.get(kind + "_drawn")) ? u.get(kind + "_today") : "0.00");
+                    r.put("total_bonus", u.get(kind + "_total"));
                     ranks.add(r);
                 }
                 ranks.sort((a, b) -> Double.compare(num(b, "total_bonus"), num(a, "total_bonus")));
@@ -268,7 +267,7 @@ class TradeApi {
                 return d;
             });
             s.on("Ant" + kind + "/draw" + name + "Bouns", req -> {
-                Map<String, Object> w = wallet(s, s.user(req));
+                Map<String, Object> w = s.user(req);
                 if (today().equals(w.get(kind + "_drawn"))) throw new MallServer.Refused("分红1天内只能结算一次");
                 double amount = num(w, kind) * Double.parseDouble(cfg(s, kind + "_rate"));
                 if (amount <= 0) throw new MallServer.Refused("暂无可领取分红");
@@ -280,7 +279,7 @@ class TradeApi {
                 return null;
             });
             s.on("Ant" + kind + "/getClose" + name + "List", req -> {
-                Map<String, Object> w = wallet(s, s.user(req));
+                Map<String, Object> w = s.user(req);
                 List<Map<String, Object>> rows = new ArrayList<>();
                 for (Map<String, Object> r : s.table("ant_bonus_records")) if (w.get("user_id").equals(r.get("user_id")) && kind.equals(r.get("kind"))) rows.add(0, r);
                 Map<String, Object> d = pageOf(rows, req.i("page"));
@@ -288,21 +287,19 @@ class TradeApi {
                 return d;
             });
             s.on("Ant" + kind + "/close" + name + "Bouns", req -> {
-                Map<String, Object> me = s.user(req);
-                Map<String, Object> w = wallet(s, me);
+                Map<String, Object> w = s.user(req);
                 double amount = num(w, kind + "_close");
                 if (amount <= 0) throw new MallServer.Refused("暂无待结算分红");
-                me.put("balance", MallServer.money(num(me, "balance") + amount));
+                w.put("balance", MallServer.money(num(w, "balance") + amount));
                 w.put(kind + "_close", "0.00");
                 record(s, w, kind, "-" + MallServer.money(amount), "结算分红");
                 return null;
             });
         }
 
-        // Team: the users whose inviter (pid) is the user; top_info describes the inviter and the user.
+        // Team: the users whose inviter (inviter_id) is the user; top_info describes the inviter and the user.
         s.on("UCenter/getMyTeam", req -> {
             Map<String, Object> me = s.user(req);
-            Map<String, Object> w = wallet(s, me);
             List<Map<String, Object>> direct = invited(s, me.get("user_id")), indirect = new ArrayList<>();
             List<Map<String, Object>> members = new ArrayList<>();
             for (Map<String, Object> u : direct) {
@@ -312,51 +309,34 @@ class TradeApi {
                 m.put("avatar", u.get("avatar_url"));
                 m.put("user_name", u.get("nickname"));
                 m.put("mobile", u.get("mobile"));
-                m.put("add_team_time", time(wallet(s, u).get("add_time")));
-                m.put("weixin", wallet(s, u).get("weixin"));
+                m.put("add_team_time", time(u.get("add_time")));
+                m.put("weixin", s.profile(u.get("user_id")).get("weixin"));
                 m.put("direct_active_num", String.valueOf(active(theirs)));
                 members.add(m);
             }
             Map<String, Object> top = new HashMap<>();
-            Map<String, Object> inviter = s.find("users", "user_id", String.valueOf(w.get("pid")));
-            Map<String, Object> iw = inviter == null ? new HashMap<>() : wallet(s, inviter);
+            Map<String, Object> inviter = s.find("users", "user_id", String.valueOf(me.get("inviter_id")));
+            Map<String, Object> iw = inviter == null ? new HashMap<>() : inviter, profile = s.profile(iw.get("user_id"));
             top.put("id", iw.get("user_id"));
             top.put("avatar", inviter == null ? "" : inviter.get("avatar_url"));
             top.put("user_name", inviter == null ? "" : inviter.get("nickname"));
-            top.put("level_sign", iw.get("level_sign"));
+            top.put("level_sign", iw.get("membership_level"));
             top.put("is_agency", inviter == null ? "0" : iw.get("is_agency"));
             top.put("add_time", time(iw.get("add_time")));
-            top.put("weixin", iw.get("weixin"));
-            top.put("wx_code_img", iw.get("wx_code_img"));
+            top.put("weixin", profile.get("weixin"));
+            top.put("wx_code_img", profile.get("wx_code"));
             top.put("direct_num", String.valueOf(direct.size()));
             top.put("indirect_num", String.valueOf(indirect.size()));
             top.put("direct_active_num", String.valueOf(active(direct)));
             top.put("indirect_active_num", String.valueOf(active(indirect)));
             top.put("team_channels", String.valueOf(direct.size() + indirect.size()));
             top.put("my_user_id", me.get("user_id"));
-            top.put("my_is_agency", w.get("is_agency"));
-            top.put("my_add_time", time(w.get("add_time")));
+            top.put("my_is_agency", me.get("is_agency"));
+            top.put("my_add_time", time(me.get("add_time")));
             Map<String, Object> d = pageOf(members, req.i("page"));
             d.put("top_info", top);
             return d;
         });
-    }
-
-    /** The user's trade amounts, a row of zeros made on first use. */
-    static Map<String, Object> wallet(MallServer s, Map<String, Object> user) {
-        String id = String.valueOf(user.get("user_id"));
-        Map<String, Object> w = s.find("trade_users", "user_id", id);
-        if (w == null) {
-            w = new HashMap<>();
-            for (String k : new String[]{"bricks", "codes", "nest", "spot"}) w.put(k, "0");
-            for (String k : new String[]{"spot_today", "spot_total", "spot_close", "nest_today", "nest_total", "nest_close"}) w.put(k, "0.00");
-            w.put("user_id", id);
-            w.put("is_business", "0");
-            w.put("is_agency", "0");
-            w.put("add_time", String.valueOf(now()));
-            s.table("trade_users").add(w);
-        }
-        return w;
     }
 
     @SuppressWarnings("unchecked")
@@ -419,7 +399,7 @@ class TradeApi {
 
     /** Issues a brick order: type 1 to buy, type 2 to sell (the bricks and the code charge are held). */
     static Object issueBricks(MallServer s, MallServer.Req req, String type) throws MallServer.Refused {
-        Map<String, Object> w = wallet(s, s.user(req));
+        Map<String, Object> w = s.user(req);
         double price = positive(req, "price"), n = positive(req, "brick_number");
         String charge = "0";
         if (type.equals("2")) {
@@ -469,7 +449,7 @@ class TradeApi {
     }
 
     static Map<String, Object> market(MallServer s, MallServer.Req req, List<Map<String, Object>> rows, String priceKey) throws MallServer.Refused {
-        Map<String, Object> w = wallet(s, s.user(req));
+        Map<String, Object> w = s.user(req);
         Collections.reverse(rows);
         Map<String, Object> d = pageOf(rows, req.i("page"));
         d.put("price", cfg(s, priceKey));
@@ -503,7 +483,7 @@ class TradeApi {
         Map<String, Object> u = s.find("users", "user_id", String.valueOf(row.get("user_id")));
         d.put("avatar_url", u.get("avatar_url"));
         d.put("nickname", u.get("nickname"));
-        d.put("realname", wallet(s, u).get("realname"));
+        d.put("realname", s.profile(u.get("user_id")).get("realname"));
         d.put("format_add_time", time(row.get("add_time")));
         return d;
     }
@@ -664,10 +644,7 @@ class TradeApi {
 
     static List<Map<String, Object>> invited(MallServer s, Object userId) {
         List<Map<String, Object>> users = new ArrayList<>();
-        for (Map<String, Object> t : s.table("trade_users")) {
-            Map<String, Object> u = s.find("users", "user_id", String.valueOf(t.get("user_id")));
-            if (u != null && userId.equals(t.get("pid"))) users.add(u);
-        }
+        for (Map<String, Object> u : s.table("users")) if (userId.equals(u.get("inviter_id"))) users.add(u);
         return users;
     }
 

@@ -14,29 +14,29 @@ import java.util.Map;
 class WalletApi {
     static void register(MallServer s) {
         s.on("topup/index", req -> {
-            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            Map<String, Object> user = s.user(req);
             Map<String, Object> data = new HashMap<>();
             data.put("is_tel", "1");
             data.put("topup_list", s.table("topup_options"));
             data.put("ad_list", new ArrayList<>());
             data.put("rule_list", s.state.get("topup_rules"));
             data.put("mobile", user.get("mobile"));
-            data.put("user_brick", w.get("brick"));
-            data.put("user_code", w.get("code"));
+            data.put("user_brick", user.get("bricks"));
+            data.put("user_code", user.get("codes"));
             return data;
         });
         s.on("topup/createOrder", req -> {
-            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            Map<String, Object> user = s.user(req);
             s.checkPayPassword(user, req.s("pay_password"));
             Map<String, Object> option = s.find("topup_options", "topup_id", req.s("topup_id"));
             if (option == null) throw new MallServer.Refused("充值选项不存在");
             if (!req.s("mobile").matches("1\\d{10}")) throw new MallServer.Refused("手机号格式错误");
             if (num(option.get("num")) < 1) throw new MallServer.Refused("兑换次数不足");
-            double brick = num(w.get("brick")) - num(option.get("con_brick")), code = num(w.get("code")) - num(option.get("con_code"));
+            double brick = num(user.get("bricks")) - num(option.get("con_brick")), code = num(user.get("codes")) - num(option.get("con_code"));
             if (brick < 0) throw new MallServer.Refused("蚁钻不足");
             if (code < 0) throw new MallServer.Refused("蚁码不足");
-            w.put("brick", MallServer.money(brick));
-            w.put("code", MallServer.money(code));
+            user.put("bricks", TradeApi.fmt(brick));
+            user.put("codes", TradeApi.fmt(code));
             option.put("num", String.valueOf((int) num(option.get("num")) - 1));
             add(s, "topups", user, "mobile", req.s("mobile"), "value", option.get("face_value") + "元",
                     "status", "1", "status_name", "充值成功", "format_add_time", now());
@@ -44,11 +44,11 @@ class WalletApi {
         });
         s.on("topup/particulars", req -> MallServer.page(mine(s, "topups", s.user(req)), req.i("page")));
         s.on("Wallet/getWalletList", req -> {
-            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            Map<String, Object> user = s.user(req);
             Map<String, Object> data = MallServer.page(mine(s, "wallet_records", user), req.i("page"));
             data.put("amount", user.get("balance"));
-            data.put("total_amount", w.get("total_amount"));
-            data.put("yesterday_amount", w.get("yesterday_amount"));
+            data.put("total_amount", user.get("total_amount"));
+            data.put("yesterday_amount", user.get("yesterday_amount"));
             double withdrawn = 0;
             for (Map<String, Object> row : mine(s, "withdrawals", user)) withdrawn += num(row.get("amount"));
             data.put("withdraw_amount", MallServer.money(withdrawn));
@@ -85,17 +85,17 @@ class WalletApi {
         });
         s.on("userWithdrawalRecord/lists", req -> MallServer.page(mine(s, "withdrawals", s.user(req)), req.i("page")));
         s.on("Commission/getCommissionList", req -> {
-            Map<String, Object> user = s.user(req), w = wallet(s, user);
+            Map<String, Object> user = s.user(req);
             List<Map<String, Object>> pending = mine(s, "commissions", user);
             Map<String, Object> data = MallServer.page(pending, req.i("page"));
             data.put("tobe_effective_amount", MallServer.money(sum(pending)));
-            data.put("total_tobe_effective_amount", w.get("total_commission"));
-            data.put("today_amount", w.get("today_commission"));
-            data.put("this_month", w.get("month_commission"));
-            data.put("last_month", w.get("last_month_commission"));
+            data.put("total_tobe_effective_amount", user.get("total_commission"));
+            data.put("today_amount", user.get("today_commission"));
+            data.put("this_month", user.get("month_commission"));
+            data.put("last_month", user.get("last_month_commission"));
             data.put("avatar_url", user.get("avatar_url"));
             data.put("nickname", user.get("nickname"));
-            data.put("level_str", w.get("level_str"));
+            data.put("level_str", user.get("membership_level"));
             return data;
         });
         s.on("Commission/SettlementCommission", req -> {
@@ -108,13 +108,6 @@ class WalletApi {
             add(s, "wallet_records", user, "type_str", "佣金结算", "add_time_str", now(), "postal_amount", "+" + MallServer.money(total));
             return null;
         });
-    }
-
-    /** The user's own amounts (brick, code, totals) from wallet.json. */
-    static Map<String, Object> wallet(MallServer s, Map<String, Object> user) throws MallServer.Refused {
-        Map<String, Object> w = s.find("wallets", "user_id", String.valueOf(user.get("user_id")));
-        if (w == null) throw new MallServer.Refused("钱包不存在");
-        return w;
     }
 
     /** The user's rows of the table, newest first. */

@@ -42,6 +42,6 @@ public abstract class TradeTest extends AppTest {
 
     /** A per-user amount in the server's trade state. */
     protected static String amount(String userId, String key) {
-        return String.valueOf(server.find("trade_users", "user_id", userId).get(key));
+        return String.valueOf(server.find("users", "user_id", userId).get(key));
     }
 }

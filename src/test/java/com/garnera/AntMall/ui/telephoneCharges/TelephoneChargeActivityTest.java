@@ -40,8 +40,8 @@ public class TelephoneChargeActivityTest extends AppTest {
         Activity pay = Robolectric.buildActivity(ReChargePayActivity.class, payFor("13900000000", 1)).setup().get();
         pay.findViewById(R.id.btn_pay).performClick();
         PayPwdDialogUtil.getInstance().payfinish("123456");
-        waitUntil(() -> "60.00".equals(server.find("wallets", "user_id", "1").get("brick")));
-        assertEquals("20.00", server.find("wallets", "user_id", "1").get("code"));
+        waitUntil(() -> "460".equals(server.find("users", "user_id", "1").get("bricks")));
+        assertEquals("90", server.find("users", "user_id", "1").get("codes"));
 
         RecyclerView history = Robolectric.setupActivity(TelephoneHistoryActivity.class).findViewById(R.id.recyclerView);
         waitUntil(() -> history.getChildCount() == 1);
@@ -58,6 +58,6 @@ public class TelephoneChargeActivityTest extends AppTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("请先设置支付密码", ((TextView) ask.findViewById(R.id.tv_message)).getText().toString());
         ask.dismiss();
-        assertEquals("100.00", server.find("wallets", "user_id", "1").get("brick"));
+        assertEquals("500", server.find("users", "user_id", "1").get("bricks"));
     }
 }

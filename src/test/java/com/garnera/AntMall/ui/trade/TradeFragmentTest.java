@@ -26,10 +26,10 @@ public class TradeFragmentTest extends AppTest {
         loginAs("13800000001");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         waitUntil(() -> !text(home, R.id.tv_numYiZuan).isEmpty());
-        assertEquals("3", text(home, R.id.tv_numYiWo));
-        assertEquals("120.00", text(home, R.id.tv_numYiZuan));
-        assertEquals("15", text(home, R.id.tv_numYiMa));
-        assertEquals("40", text(home, R.id.tv_numYiDian));
+        assertEquals("4", text(home, R.id.tv_numYiWo));
+        assertEquals("500", text(home, R.id.tv_numYiZuan));
+        assertEquals("100", text(home, R.id.tv_numYiMa));
+        assertEquals("300", text(home, R.id.tv_numYiDian));
         assertEquals("剩余窝量   3200", text(home, R.id.tv_nest_shengyu));
 
         home.findViewById(R.id.ll_yizuan).performClick();
@@ -40,6 +40,6 @@ public class TradeFragmentTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("Bought bricks", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amountType)).getText().toString());
         assertEquals("-20.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_amountNum)).getText().toString());
-        assertEquals("120.00", text(ledger, R.id.tv_number));
+        assertEquals("500", text(ledger, R.id.tv_number));
     }
 }
