@@ -69,13 +69,23 @@ class HomeApi {
         });
         s.on("UCenter/getMyHomepageInfo", req -> {
             Map<String, Object> user = s.user(req);
-            Map<String, Object> data = new HashMap<>(s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))));
+            Map<String, Object> data = new HashMap<>(), config = (Map<String, Object>) s.state.get("config");
+            for (String k : new String[]{"official_qrcode", "client_server_alert", "sys_notice_url"}) data.put(k, config.get(k));
             data.put("nickname", user.get("nickname"));
             data.put("mobile", user.get("mobile"));
             data.put("avatar", user.get("avatar_url"));
             data.put("amount", user.get("balance"));
             data.put("is_pay_password", user.get("set_pay_pwd"));
-            data.put("official_qrcode", ((Map<String, Object>) s.state.get("config")).get("official_qrcode"));
+            data.put("membership_level", user.get("membership_level"));
+            data.put("tobe_effective_amount", MallServer.money(WalletApi.sum(WalletApi.mine(s, "commissions", user))));
+            data.put("red_envelopes", MallServer.money(WalletApi.sum(WalletApi.mine(s, "red_envelopes", user))));
+            data.put("total_bonus_ant_spot", user.get("spot_total"));
+            data.put("total_bonus_ant_nest", user.get("nest_total"));
+            data.put("my_superior_weixin", s.profile(user.get("inviter_id")).getOrDefault("weixin", ""));
+            List<Map<String, Object>> team = TradeApi.invited(s, user.get("user_id"));
+            for (Map<String, Object> u : new ArrayList<>(team)) team.addAll(TradeApi.invited(s, u.get("user_id")));
+            data.put("my_subordinate_num", String.valueOf(team.size()));
+            data.put("qrcode", MallServer.qrCode(String.valueOf(user.get("invite_code"))));
             return data;
         });
         s.on("UCenter/getQrcode", req -> {
@@ -84,7 +94,7 @@ class HomeApi {
             data.put("avatar", user.get("avatar_url"));
             data.put("nickname", user.get("nickname"));
             data.put("invite_code", user.get("invite_code"));
-            data.put("qrcode", s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))).get("qrcode"));
+            data.put("qrcode", MallServer.qrCode(String.valueOf(user.get("invite_code"))));
             return data;
         });
     }

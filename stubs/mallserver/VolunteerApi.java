@@ -16,7 +16,7 @@ class VolunteerApi {
             data.put("is_volunteer", mine == null ? "2" : "1");
             data.put("is_profit", mine == null ? "2" : "1");
             data.put("ant_code", mine == null ? "" : mine.get("code"));
-            data.put("volunteer_qrcode", "");
+            data.put("volunteer_qrcode", mine == null ? "" : MallServer.qrCode(String.valueOf(mine.get("code"))));
             data.put("rule_list", s.state.get("volunteer_rules"));
             data.put("is_bound_volunteer", bound == null ? "2" : "1");
             Map<String, Object> his = bound == null ? null : volunteer(s, bound.get("volunteer_id"));

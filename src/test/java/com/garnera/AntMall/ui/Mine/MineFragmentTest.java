@@ -31,9 +31,9 @@ public class MineFragmentTest extends AppTest {
         assertEquals("Gold", text(home, R.id.tv_level));
         assertEquals("ID:1", text(home, R.id.tv_id));
         assertEquals("1000.00", text(home, R.id.tv_money_can));
-        assertEquals("35.00", text(home, R.id.tv_money_waitCheck));
-        assertEquals("6", text(home, R.id.tv_all_team));
-        assertEquals("上级微信：wx_carol", text(home, R.id.tv_wechat));
+        assertEquals("30.50", text(home, R.id.tv_money_waitCheck));
+        assertEquals("1", text(home, R.id.tv_all_team));
+        assertEquals("上级微信：", text(home, R.id.tv_wechat));
         assertEquals("Gold", SPUtil.getString("membership_levela", ""));
     }
 
