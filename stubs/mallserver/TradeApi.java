@@ -10,7 +10,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -194,7 +193,7 @@ class TradeApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> f : s.table("ant_fields")) if (req.i("type") == 1) rows.add(f);
             for (Map<String, Object> j : s.table("ant_field_joins")) {
-                if (!w.get("user_id").equals(j.get("user_id"))) continue;
+                if (req.i("type") == 1 || !w.get("user_id").equals(j.get("user_id"))) continue;
                 Map<String, Object> row = new HashMap<>(s.find("ant_fields", "field_id", (String) j.get("field_id")));
                 long days = (now() - (long) num(j, "begin_time")) / 86400;
                 if ((days < num(row, "cycle")) != (req.i("type") == 2)) continue;
@@ -229,7 +228,7 @@ class TradeApi {
             Map<String, Object> d = new HashMap<>();
             d.put("desc", cfg(s, "nest_bricks") + "钻兑换1窝");
             d.put("ant_number", s.user(req).get("bricks"));
-            d.put("rule_list", Arrays.asList("兑换数量须为整数", "兑换后的蚁窝参与每日分红"));
+            d.put("rule_list", s.state.get("nest_rules"));
             return d;
         });
         s.on("Antnest/brickToNest", req -> {
@@ -632,12 +631,12 @@ class TradeApi {
         return item;
     }
 
-    static void record(MallServer s, Map<String, Object> w, String kind, String amount, String title) {
+    static void record(MallServer s, Map<String, Object> w, String kind, String amount, String typeName) {
         Map<String, Object> r = new HashMap<>();
         r.put("user_id", w.get("user_id"));
         r.put("kind", kind);
         r.put("postal_amount", amount);
-        r.put("title", title);
+        r.put("type_name", typeName);
         r.put("format_add_time", time(now()));
         s.table("ant_bonus_records").add(r);
     }

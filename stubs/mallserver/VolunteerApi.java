@@ -19,15 +19,15 @@ class VolunteerApi {
             data.put("volunteer_qrcode", mine == null ? "" : MallServer.qrCode(String.valueOf(mine.get("code"))));
             data.put("rule_list", s.state.get("volunteer_rules"));
             data.put("is_bound_volunteer", bound == null ? "2" : "1");
-            Map<String, Object> his = bound == null ? null : volunteer(s, bound.get("volunteer_id"));
-            data.put("own_weixin", his == null ? "" : his.get("weixin"));
-            data.put("own_weixin_url", his == null ? "" : his.get("weixin_url"));
+            Map<String, Object> his = s.profile(bound == null ? "" : bound.get("volunteer_id"));
+            data.put("own_weixin", his.getOrDefault("weixin", ""));
+            data.put("own_weixin_url", his.getOrDefault("wx_code", ""));
             return data;
         });
         s.on("Volunteer/beVolunteer", req -> {
             Map<String, Object> user = s.user(req);
             if (volunteer(s, user.get("user_id")) != null) throw new MallServer.Refused("您已是志愿者");
-            WalletApi.add(s, "volunteers", user, "code", "V" + user.get("invite_code"), "weixin", "", "weixin_url", "");
+            WalletApi.add(s, "volunteers", user, "code", "V" + user.get("invite_code"));
             return null;
         });
         s.on("Volunteer/boundVolunteer", req -> {
@@ -87,9 +87,10 @@ class VolunteerApi {
             row.put("is_perfect", u.get("is_perfect"));
             row.put("format_add_time", b.get("format_add_time"));
             row.put("add_team_time", b.get("format_add_time"));
-            row.put("direct_num", "0");
-            row.put("direct_active_num", "0");
-            row.put("weixin", "");
+            List<Map<String, Object>> invited = TradeApi.invited(s, u.get("user_id"));
+            row.put("direct_num", String.valueOf(invited.size()));
+            row.put("direct_active_num", String.valueOf(TradeApi.active(invited)));
+            row.put("weixin", s.profile(u.get("user_id")).get("weixin"));
             rows.add(row);
         }
         return rows;

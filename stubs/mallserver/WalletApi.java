@@ -12,14 +12,12 @@ import java.util.List;
 import java.util.Map;
 
 class WalletApi {
+    @SuppressWarnings("unchecked")
     static void register(MallServer s) {
         s.on("topup/index", req -> {
             Map<String, Object> user = s.user(req);
-            Map<String, Object> data = new HashMap<>();
-            data.put("is_tel", "1");
+            Map<String, Object> data = new HashMap<>((Map<String, Object>) s.state.get("topup_page"));
             data.put("topup_list", s.table("topup_options"));
-            data.put("ad_list", new ArrayList<>());
-            data.put("rule_list", s.state.get("topup_rules"));
             data.put("mobile", user.get("mobile"));
             data.put("user_brick", user.get("bricks"));
             data.put("user_code", user.get("codes"));
