@@ -44,7 +44,7 @@ class AccountApi {
             String id = s.nextId("users", "user_id");
             Map<String, Object> user = new HashMap<>((Map<String, Object>) s.state.get("new_user"));
             user.putAll(map("user_id", id, "mobile", req.s("mobile"), "password", req.s("password"), "nickname", req.s("mobile"),
-                    "invite_code", "A" + String.format("%05d", Long.parseLong(id)), "inviter_id", inviter.get("user_id"), "add_time", String.valueOf(TradeApi.now())));
+                    "invite_code", "A" + String.format("%05d", Long.parseLong(id)), "inviter_id", inviter.get("user_id"), "add_time", String.valueOf(MallServer.now())));
             s.table("users").add(user);
             return null;
         });
@@ -116,7 +116,7 @@ class AccountApi {
             Map<String, Object> user = s.user(req);
             LocalDate today = LocalDate.now();
             List<String> days = new ArrayList<>();
-            for (Map<String, Object> row : mine(s, "signs", user)) days.add(String.valueOf(row.get("date")));
+            for (Map<String, Object> row : s.mine("signs", user)) days.add(String.valueOf(row.get("date")));
             if (!days.contains(today.toString())) {
                 s.table("signs").add(map("user_id", user.get("user_id"), "date", today.toString()));
                 days.add(today.toString());
@@ -130,7 +130,7 @@ class AccountApi {
             return map("avatar_url", user.get("avatar_url"), "sign_count", String.valueOf(count), "ant_brick", user.get("bricks"),
                     "desc", ((Map<?, ?>) s.state.get("config")).get("sign_rule"), "sign_list", signList, "ad_list", s.table("sign_ads"));
         });
-        s.on("Message/lists", req -> MallServer.page(mine(s, "messages", s.user(req)), req.i("page")));
+        s.on("Message/lists", req -> MallServer.page(s.mine("messages", s.user(req)), req.i("page")));
         s.on("Message/detail", req -> {
             Map<String, Object> msg = s.find("messages", "message_id", req.s("message_id"));
             if (msg == null || !msg.get("user_id").equals(s.user(req).get("user_id"))) throw new MallServer.Refused("消息不存在");
@@ -149,13 +149,6 @@ class AccountApi {
         Map<String, Object> m = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2) m.put((String) keysAndValues[i], keysAndValues[i + 1]);
         return m;
-    }
-
-    /** The rows of the table that belong to the user. */
-    static List<Map<String, Object>> mine(MallServer s, String table, Map<String, Object> user) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : s.table(table)) if (user.get("user_id").equals(row.get("user_id"))) rows.add(row);
-        return rows;
     }
 
     /** The new password, when it was typed the same twice. */

@@ -77,8 +77,8 @@ class HomeApi {
             data.put("amount", user.get("balance"));
             data.put("is_pay_password", user.get("set_pay_pwd"));
             data.put("membership_level", user.get("membership_level"));
-            data.put("tobe_effective_amount", MallServer.money(WalletApi.sum(WalletApi.mine(s, "commissions", user))));
-            data.put("red_envelopes", MallServer.money(WalletApi.sum(WalletApi.mine(s, "red_envelopes", user))));
+            data.put("tobe_effective_amount", MallServer.money(WalletApi.sum(s.mine("commissions", user))));
+            data.put("red_envelopes", MallServer.money(WalletApi.sum(s.mine("red_envelopes", user))));
             data.put("total_bonus_ant_spot", user.get("spot_total"));
             data.put("total_bonus_ant_nest", user.get("nest_total"));
             data.put("my_superior_weixin", s.profile(user.get("inviter_id")).getOrDefault("weixin", ""));

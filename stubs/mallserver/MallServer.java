@@ -27,8 +27,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -119,10 +121,6 @@ public class MallServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void serve(HttpExchange ex) throws IOException {
         Map<String, Object> reply = new LinkedHashMap<>();
         try {
@@ -209,6 +207,13 @@ public class MallServer {
         return null;
     }
 
+    /** The user's rows of the table, in the table's order. */
+    public List<Map<String, Object>> mine(String table, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : table(table)) if (String.valueOf(user.get("user_id")).equals(row.get("user_id"))) rows.add(row);
+        return rows;
+    }
+
     /** The logged-in user that the request's token names. */
     public Map<String, Object> user(Req req) throws Refused {
         Map<String, Object> user = req.s("token").isEmpty() ? null : find("users", "token", req.s("token"));
@@ -263,6 +268,16 @@ public class MallServer {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** The time now, in seconds since the epoch, as the server keeps times. */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A time in seconds since the epoch as the app shows it, or "" for none. */
+    public static String time(Object epoch) {
+        return epoch == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(String.valueOf(epoch)) * 1000));
     }
 
     /** An amount as the app shows it, with two decimals. */

@@ -3,10 +3,8 @@
  */
 package mallserver;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,7 +39,7 @@ class ShopApi {
             order.put("receiver_mobile", q.get("mobile"));
             order.put("address", q.get("full_address"));
             order.put("leave_message", req.s("leave_message"));
-            order.put("add_time", now());
+            order.put("add_time", MallServer.time(MallServer.now()));
             order.put("created", String.valueOf(System.currentTimeMillis()));
             s.table("shop_orders").add(order);
             Map<String, Object> data = new HashMap<>();
@@ -69,7 +67,7 @@ class ShopApi {
             if (balance < amount) throw new MallServer.Refused("余额不足");
             user.put("balance", MallServer.money(balance - amount));
             order.put("status", "2");
-            order.put("pay_time", now());
+            order.put("pay_time", MallServer.time(MallServer.now()));
             return null;
         });
         s.on("userWallet/checkPassword", req -> {
@@ -93,7 +91,7 @@ class ShopApi {
         s.on("order/receive", req -> {
             Map<String, Object> order = order(s, s.user(req), req.s("order_id"), "3");
             order.put("status", "4");
-            order.put("finish_time", now());
+            order.put("finish_time", MallServer.time(MallServer.now()));
             return null;
         });
         s.on("order/delete", req -> {
@@ -148,10 +146,6 @@ class ShopApi {
             a.put("is_default", "1");
             return null;
         });
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     static Map<String, Object> product(MallServer s, String id) throws MallServer.Refused {

@@ -7,11 +7,9 @@ package mallserver;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -97,9 +95,9 @@ class TradeApi {
             Map<String, Object> o = order(s, req);
             Map<String, Object> d = new LinkedHashMap<>(o);
             d.put("order_status_name", ORDER_STATUS[Integer.parseInt((String) o.get("order_status"))]);
-            d.put("format_add_time", time(o.get("add_time")));
+            d.put("format_add_time", MallServer.time(o.get("add_time")));
             String since = "2".equals(o.get("order_status")) ? "add_time" : "3".equals(o.get("order_status")) ? "pay_time" : null;
-            d.put("last_time", since == null ? "0" : String.valueOf(Math.max(0, 1800 - (now() - (long) num(o, since)))));
+            d.put("last_time", since == null ? "0" : String.valueOf(Math.max(0, 1800 - (MallServer.now() - (long) num(o, since)))));
             for (String side : new String[]{"sale", "purchase"}) {
                 Map<String, Object> u = s.find("users", "user_id", (String) o.get(side + "_user_id"));
                 Map<String, Object> profile = s.profile(u.get("user_id"));
@@ -116,14 +114,14 @@ class TradeApi {
             step(s, req, o, "purchase_user_id", "2");
             if (images(req).isEmpty()) throw new MallServer.Refused("请上传付款凭证");
             o.put("payment_voucher_url", images(req).get(0));
-            o.put("pay_time", String.valueOf(now()));
+            o.put("pay_time", String.valueOf(MallServer.now()));
             o.put("order_status", "3");
             return null;
         });
         s.on("AntOrder/confirmOrder", req -> {
             Map<String, Object> o = order(s, req);
             step(s, req, o, "sale_user_id", "3");
-            o.put("deal_time", String.valueOf(now()));
+            o.put("deal_time", String.valueOf(MallServer.now()));
             o.put("order_status", "5");
             add(s.find("users", "user_id", (String) o.get("purchase_user_id")), goods(o), num(o, "ant_number"));
             return null;
@@ -195,10 +193,10 @@ class TradeApi {
             for (Map<String, Object> j : s.table("ant_field_joins")) {
                 if (req.i("type") == 1 || !w.get("user_id").equals(j.get("user_id"))) continue;
                 Map<String, Object> row = new HashMap<>(s.find("ant_fields", "field_id", (String) j.get("field_id")));
-                long days = (now() - (long) num(j, "begin_time")) / 86400;
+                long days = (MallServer.now() - (long) num(j, "begin_time")) / 86400;
                 if ((days < num(row, "cycle")) != (req.i("type") == 2)) continue;
                 row.put("has_brick", fmt(Math.min(days, num(row, "cycle")) * num(row, "day_brick")));
-                row.put("format_begin_time", time(j.get("begin_time")));
+                row.put("format_begin_time", MallServer.time(j.get("begin_time")));
                 rows.add(0, row);
             }
             Map<String, Object> data = pageOf(rows, req.i("page"));
@@ -218,7 +216,7 @@ class TradeApi {
             Map<String, Object> j = new HashMap<>();
             j.put("user_id", w.get("user_id"));
             j.put("field_id", f.get("field_id"));
-            j.put("begin_time", String.valueOf(now()));
+            j.put("begin_time", String.valueOf(MallServer.now()));
             s.table("ant_field_joins").add(j);
             return null;
         });
@@ -308,7 +306,7 @@ class TradeApi {
                 m.put("avatar", u.get("avatar_url"));
                 m.put("user_name", u.get("nickname"));
                 m.put("mobile", u.get("mobile"));
-                m.put("add_team_time", time(u.get("add_time")));
+                m.put("add_team_time", MallServer.time(u.get("add_time")));
                 m.put("weixin", s.profile(u.get("user_id")).get("weixin"));
                 m.put("direct_active_num", String.valueOf(active(theirs)));
                 members.add(m);
@@ -321,7 +319,7 @@ class TradeApi {
             top.put("user_name", inviter == null ? "" : inviter.get("nickname"));
             top.put("level_sign", iw.get("membership_level"));
             top.put("is_agency", inviter == null ? "0" : iw.get("is_agency"));
-            top.put("add_time", time(iw.get("add_time")));
+            top.put("add_time", MallServer.time(iw.get("add_time")));
             top.put("weixin", profile.get("weixin"));
             top.put("wx_code_img", profile.get("wx_code"));
             top.put("direct_num", String.valueOf(direct.size()));
@@ -331,7 +329,7 @@ class TradeApi {
             top.put("team_channels", String.valueOf(direct.size() + indirect.size()));
             top.put("my_user_id", me.get("user_id"));
             top.put("my_is_agency", me.get("is_agency"));
-            top.put("my_add_time", time(me.get("add_time")));
+            top.put("my_add_time", MallServer.time(me.get("add_time")));
             Map<String, Object> d = pageOf(members, req.i("page"));
             d.put("top_info", top);
             return d;
@@ -377,16 +375,8 @@ class TradeApi {
         return fmt(Math.ceil(price * n * Double.parseDouble(cfg(s, "code_rate"))));
     }
 
-    static long now() {
-        return System.currentTimeMillis() / 1000;
-    }
-
     static String today() {
         return LocalDate.now().toString();
-    }
-
-    static String time(Object epoch) {
-        return epoch == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(String.valueOf(epoch)) * 1000));
     }
 
     static Map<String, Object> pageOf(List<Map<String, Object>> rows, int page) {
@@ -423,7 +413,7 @@ class TradeApi {
         row.put("total_price", MallServer.money(price * n));
         row.put("market_code", prefix + String.format("%06d", Integer.parseInt(id)));
         row.put("status", "0");
-        row.put("add_time", String.valueOf(now()));
+        row.put("add_time", String.valueOf(MallServer.now()));
         s.table(table).add(row);
         return row;
     }
@@ -483,7 +473,7 @@ class TradeApi {
         d.put("avatar_url", u.get("avatar_url"));
         d.put("nickname", u.get("nickname"));
         d.put("realname", s.profile(u.get("user_id")).get("realname"));
-        d.put("format_add_time", time(row.get("add_time")));
+        d.put("format_add_time", MallServer.time(row.get("add_time")));
         return d;
     }
 
@@ -502,7 +492,7 @@ class TradeApi {
         o.put("total_price", listing.get("total_price"));
         o.put("market_num", listing.get("market_code"));
         o.put("order_status", "2");
-        o.put("add_time", String.valueOf(now()));
+        o.put("add_time", String.valueOf(MallServer.now()));
         s.table("ant_orders").add(o);
         Map<String, Object> d = new HashMap<>();
         d.put("order_id", o.get("order_id"));
@@ -595,9 +585,9 @@ class TradeApi {
                 row.put("avatar_url", u.get("avatar_url"));
                 row.put("nickname", u.get("nickname"));
                 row.put("order_status_name", ORDER_STATUS[Integer.parseInt((String) o.get("order_status"))]);
-                row.put("format_add_time", time(o.get("add_time")));
-                row.put("format_pay_time", time(o.get("pay_time")));
-                row.put("format_deal_time", time(o.get("deal_time")));
+                row.put("format_add_time", MallServer.time(o.get("add_time")));
+                row.put("format_pay_time", MallServer.time(o.get("pay_time")));
+                row.put("format_deal_time", MallServer.time(o.get("deal_time")));
                 rows.add(row);
                 continue;
             }
@@ -627,7 +617,7 @@ class TradeApi {
         item.put("total_price", row.get("total_price"));
         item.put("order_status", row.get("status"));
         item.put("order_status_name", ORDER_STATUS[Integer.parseInt((String) row.get("status"))]);
-        item.put("format_add_time", time(row.get("add_time")));
+        item.put("format_add_time", MallServer.time(row.get("add_time")));
         return item;
     }
 
@@ -637,7 +627,7 @@ class TradeApi {
         r.put("kind", kind);
         r.put("postal_amount", amount);
         r.put("type_name", typeName);
-        r.put("format_add_time", time(now()));
+        r.put("format_add_time", MallServer.time(MallServer.now()));
         s.table("ant_bonus_records").add(r);
     }
 

@@ -37,7 +37,7 @@ class VolunteerApi {
             if (his == null) throw new MallServer.Refused("志愿者不存在");
             if (his.get("user_id").equals(String.valueOf(user.get("user_id")))) throw new MallServer.Refused("不能绑定自己");
             if (s.find("volunteer_bindings", "user_id", String.valueOf(user.get("user_id"))) != null) throw new MallServer.Refused("您已绑定志愿者");
-            WalletApi.add(s, "volunteer_bindings", user, "volunteer_id", his.get("user_id"), "format_add_time", WalletApi.now());
+            WalletApi.add(s, "volunteer_bindings", user, "volunteer_id", his.get("user_id"), "format_add_time", MallServer.time(MallServer.now()));
             return null;
         });
         s.on("Volunteer/boundWithMe", req -> {
@@ -51,7 +51,7 @@ class VolunteerApi {
         });
         s.on("Volunteer/volunteerEarning", req -> {
             Map<String, Object> user = s.user(req);
-            List<Map<String, Object>> rows = WalletApi.mine(s, "volunteer_earnings", user);
+            List<Map<String, Object>> rows = s.mine("volunteer_earnings", user);
             double brick = 0, code = 0;
             for (Map<String, Object> row : rows) {
                 if (row.get("type").equals("1")) brick += WalletApi.num(row.get("postal_amount"));

@@ -3,10 +3,7 @@
  */
 package mallserver;
 
-import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -37,24 +34,24 @@ class WalletApi {
             user.put("codes", TradeApi.fmt(code));
             option.put("num", String.valueOf((int) num(option.get("num")) - 1));
             add(s, "topups", user, "mobile", req.s("mobile"), "value", option.get("face_value") + "元",
-                    "status", "1", "status_name", "充值成功", "format_add_time", now());
+                    "status", "1", "status_name", "充值成功", "format_add_time", MallServer.time(MallServer.now()));
             return null;
         });
-        s.on("topup/particulars", req -> MallServer.page(mine(s, "topups", s.user(req)), req.i("page")));
+        s.on("topup/particulars", req -> MallServer.page(s.mine("topups", s.user(req)), req.i("page")));
         s.on("Wallet/getWalletList", req -> {
             Map<String, Object> user = s.user(req);
-            Map<String, Object> data = MallServer.page(mine(s, "wallet_records", user), req.i("page"));
+            Map<String, Object> data = MallServer.page(s.mine("wallet_records", user), req.i("page"));
             data.put("amount", user.get("balance"));
             data.put("total_amount", user.get("total_amount"));
             data.put("yesterday_amount", user.get("yesterday_amount"));
             double withdrawn = 0;
-            for (Map<String, Object> row : mine(s, "withdrawals", user)) withdrawn += num(row.get("amount"));
+            for (Map<String, Object> row : s.mine("withdrawals", user)) withdrawn += num(row.get("amount"));
             data.put("withdraw_amount", MallServer.money(withdrawn));
             return data;
         });
         s.on("RedEnvelopes/getRedEnvelopesList", req -> {
             Map<String, Object> user = s.user(req);
-            List<Map<String, Object>> rows = mine(s, "red_envelopes", user);
+            List<Map<String, Object>> rows = s.mine("red_envelopes", user);
             Map<String, Object> data = MallServer.page(rows, req.i("page"));
             data.put("after_amount", MallServer.money(sum(rows)));
             data.put("explain_str", s.state.get("red_envelope_explain"));
@@ -65,7 +62,7 @@ class WalletApi {
             Map<String, Object> data = new HashMap<>();
             data.put("amount", user.get("balance"));
             data.put("withdrawal_rule", s.state.get("withdrawal_rule"));
-            data.put("account_list", mine(s, "withdrawal_accounts", user));
+            data.put("account_list", s.mine("withdrawal_accounts", user));
             return data;
         });
         s.on("User/getServiceCharge", req -> Collections.singletonMap("charge", MallServer.money(fee(amount(req)))));
@@ -76,15 +73,15 @@ class WalletApi {
             if (amount <= 0) throw new MallServer.Refused("请填写提现金额");
             if (amount > balance) throw new MallServer.Refused("余额不足");
             user.put("balance", MallServer.money(balance - amount));
-            add(s, "withdrawals", user, "mobile", user.get("mobile"), "date", now(), "amount", MallServer.money(amount),
+            add(s, "withdrawals", user, "mobile", user.get("mobile"), "date", MallServer.time(MallServer.now()), "amount", MallServer.money(amount),
                     "status", "审核中", "status_value", "1", "remark", "手续费 " + MallServer.money(fee(amount)));
-            add(s, "wallet_records", user, "type_str", "兑换", "add_time_str", now(), "postal_amount", "-" + MallServer.money(amount));
+            add(s, "wallet_records", user, "type_str", "兑换", "add_time_str", MallServer.time(MallServer.now()), "postal_amount", "-" + MallServer.money(amount));
             return null;
         });
-        s.on("userWithdrawalRecord/lists", req -> MallServer.page(mine(s, "withdrawals", s.user(req)), req.i("page")));
+        s.on("userWithdrawalRecord/lists", req -> MallServer.page(s.mine("withdrawals", s.user(req)), req.i("page")));
         s.on("Commission/getCommissionList", req -> {
             Map<String, Object> user = s.user(req);
-            List<Map<String, Object>> pending = mine(s, "commissions", user);
+            List<Map<String, Object>> pending = s.mine("commissions", user);
             Map<String, Object> data = MallServer.page(pending, req.i("page"));
             data.put("tobe_effective_amount", MallServer.money(sum(pending)));
             data.put("total_tobe_effective_amount", user.get("total_commission"));
@@ -98,29 +95,22 @@ class WalletApi {
         });
         s.on("Commission/SettlementCommission", req -> {
             Map<String, Object> user = s.user(req);
-            List<Map<String, Object>> pending = mine(s, "commissions", user);
+            List<Map<String, Object>> pending = s.mine("commissions", user);
             double total = sum(pending);
             if (total <= 0) throw new MallServer.Refused("没有可结算佣金");
             s.table("commissions").removeAll(pending);
             user.put("balance", MallServer.money(num(user.get("balance")) + total));
-            add(s, "wallet_records", user, "type_str", "佣金结算", "add_time_str", now(), "postal_amount", "+" + MallServer.money(total));
+            add(s, "wallet_records", user, "type_str", "佣金结算", "add_time_str", MallServer.time(MallServer.now()), "postal_amount", "+" + MallServer.money(total));
             return null;
         });
     }
 
-    /** The user's rows of the table, newest first. */
-    static List<Map<String, Object>> mine(MallServer s, String table, Map<String, Object> user) {
-        List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> row : s.table(table)) if (String.valueOf(user.get("user_id")).equals(row.get("user_id"))) rows.add(0, row);
-        return rows;
-    }
-
-
+    /** Adds a row of the user's to the table, first, as the lists show the newest first. */
     static void add(MallServer s, String table, Map<String, Object> user, Object... fields) {
         Map<String, Object> row = new HashMap<>();
         row.put("user_id", String.valueOf(user.get("user_id")));
         for (int i = 0; i < fields.length; i += 2) row.put((String) fields[i], fields[i + 1]);
-        s.table(table).add(row);
+        s.table(table).add(0, row);
     }
 
     static double sum(List<Map<String, Object>> rows) {
@@ -144,9 +134,5 @@ class WalletApi {
     /** The withdrawal fee: 5% of the amount, at least 1.00. */
     static double fee(double amount) {
         return Math.max(Math.round(amount * 5) / 100.0, 1);
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 }
