@@ -6,8 +6,10 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.ui.TradeTest;
+import com.garnera.AntMall.ui.home.HomeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,5 +35,10 @@ public class ToYiWoActivityTest extends TradeTest {
         waitUntil(() -> all.getText().toString().equals("470"));
         assertEquals("7", amount("1", "nest"));
         assertEquals("47", num.getText().toString());
+
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        TextView bricks = home.findViewById(R.id.tv_numYiZuan);
+        waitUntil(() -> bricks.getText().toString().equals(all.getText().toString()));
+        assertEquals("7", ((TextView) home.findViewById(R.id.tv_numYiWo)).getText().toString());
     }
 }
