@@ -9,6 +9,9 @@ import java.util.List;
 import java.util.Map;
 
 class HomeApi {
+    /** The trade tab's counts by ledger type (1 nests, 2 bricks, 3 codes, 4 spots) and the user's fields that hold them. */
+    static final String[] HOLDINGS = {"", "ant_nest", "ant_brick", "ant_code", "ant_spot"}, FIELDS = {"", "nest", "bricks", "codes", "spot"};
+
     @SuppressWarnings("unchecked")
     static void register(MallServer s) {
         s.on("Default/renewVersion", req -> s.state.get("app_version"));
@@ -47,11 +50,11 @@ class HomeApi {
             return MallServer.page(rows, req.i("page"));
         });
         s.on("TradingCenter/index", req -> {
-            Map<String, Object> data = new HashMap<>(holdings(s, s.user(req)));
+            Map<String, Object> user = s.user(req), data = new HashMap<>();
+            for (int type = 1; type <= 4; type++) data.put(HOLDINGS[type], user.get(FIELDS[type]));
             data.putAll((Map<String, Object>) s.state.get("trade_nest_totals"));
             data.putAll((Map<String, Object>) ((Map<String, Object>) s.state.get("trade_charts")).get(req.s("type")));
             data.put("article_list", s.table("trade_articles"));
-            data.remove("user_id");
             return data;
         });
         s.on("TradingCenter/particulars", req -> {
@@ -61,18 +64,28 @@ class HomeApi {
                 if (r.get("user_id").equals(user.get("user_id")) && r.get("type").equals(req.s("type"))) rows.add(r);
             }
             Map<String, Object> data = MallServer.page(rows, req.i("page"));
-            data.put("ant_number", holdings(s, user).get(new String[]{"", "ant_nest", "ant_brick", "ant_code", "ant_spot"}[req.i("type")]));
+            data.put("ant_number", user.get(FIELDS[req.i("type")]));
             return data;
         });
         s.on("UCenter/getMyHomepageInfo", req -> {
             Map<String, Object> user = s.user(req);
-            Map<String, Object> data = new HashMap<>(s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))));
+            Map<String, Object> data = new HashMap<>(), config = (Map<String, Object>) s.state.get("config");
+            for (String k : new String[]{"official_qrcode", "client_server_alert", "sys_notice_url"}) data.put(k, config.get(k));
             data.put("nickname", user.get("nickname"));
             data.put("mobile", user.get("mobile"));
             data.put("avatar", user.get("avatar_url"));
             data.put("amount", user.get("balance"));
             data.put("is_pay_password", user.get("set_pay_pwd"));
-            data.put("official_qrcode", ((Map<String, Object>) s.state.get("config")).get("official_qrcode"));
+            data.put("membership_level", user.get("membership_level"));
+            data.put("tobe_effective_amount", MallServer.money(WalletApi.sum(s.mine("commissions", user))));
+            data.put("red_envelopes", MallServer.money(WalletApi.sum(s.mine("red_envelopes", user))));
+            data.put("total_bonus_ant_spot", user.get("spot_total"));
+            data.put("total_bonus_ant_nest", user.get("nest_total"));
+            data.put("my_superior_weixin", s.profile(user.get("inviter_id")).getOrDefault("weixin", ""));
+            List<Map<String, Object>> team = TradeApi.invited(s, user.get("user_id"));
+            for (Map<String, Object> u : new ArrayList<>(team)) team.addAll(TradeApi.invited(s, u.get("user_id")));
+            data.put("my_subordinate_num", String.valueOf(team.size()));
+            data.put("qrcode", MallServer.qrCode(String.valueOf(user.get("invite_code"))));
             return data;
         });
         s.on("UCenter/getQrcode", req -> {
@@ -81,13 +94,9 @@ class HomeApi {
             data.put("avatar", user.get("avatar_url"));
             data.put("nickname", user.get("nickname"));
             data.put("invite_code", user.get("invite_code"));
-            data.put("qrcode", s.find("mine_info", "user_id", String.valueOf(user.get("user_id"))).get("qrcode"));
+            data.put("qrcode", MallServer.qrCode(String.valueOf(user.get("invite_code"))));
             return data;
         });
-    }
-
-    static Map<String, Object> holdings(MallServer s, Map<String, Object> user) {
-        return s.find("trade_holdings", "user_id", String.valueOf(user.get("user_id")));
     }
 
 }

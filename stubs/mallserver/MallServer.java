@@ -10,9 +10,14 @@ package mallserver;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -22,13 +27,17 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+
+import javax.imageio.ImageIO;
 
 public class MallServer {
     /** One endpoint: returns the reply's data, or throws Refused with the message the app shows. */
@@ -110,10 +119,6 @@ public class MallServer {
 
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        http.stop(0);
     }
 
     private void serve(HttpExchange ex) throws IOException {
@@ -202,11 +207,24 @@ public class MallServer {
         return null;
     }
 
+    /** The user's rows of the table, in the table's order. */
+    public List<Map<String, Object>> mine(String table, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> row : table(table)) if (String.valueOf(user.get("user_id")).equals(row.get("user_id"))) rows.add(row);
+        return rows;
+    }
+
     /** The logged-in user that the request's token names. */
     public Map<String, Object> user(Req req) throws Refused {
         Map<String, Object> user = req.s("token").isEmpty() ? null : find("users", "token", req.s("token"));
         if (user == null) throw new Refused("请先登录");
         return user;
+    }
+
+    /** The profile the user filled in (UCenter/doPerfect), or an empty one. */
+    public Map<String, Object> profile(Object userId) {
+        Map<String, Object> row = find("perfects", "user_id", String.valueOf(userId));
+        return row == null ? new HashMap<>() : row;
     }
 
     /** A new id for a row of the table: one more than the largest there. */
@@ -252,9 +270,33 @@ public class MallServer {
         }
     }
 
+    /** The time now, in seconds since the epoch, as the server keeps times. */
+    public static long now() {
+        return System.currentTimeMillis() / 1000;
+    }
+
+    /** A time in seconds since the epoch as the app shows it, or "" for none. */
+    public static String time(Object epoch) {
+        return epoch == null ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(String.valueOf(epoch)) * 1000));
+    }
+
     /** An amount as the app shows it, with two decimals. */
     public static String money(double amount) {
         return String.format(java.util.Locale.ROOT, "%.2f", amount);
+    }
+
+    /** A QR code of the text as a PNG in a data: URI, as the mall's backend draws its promotion and volunteer codes. */
+    public static String qrCode(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int x = 0; x < matrix.getWidth(); x++) for (int y = 0; y < matrix.getHeight(); y++) image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", png);
+            return "data:image/png;base64," + Base64.getEncoder().encodeToString(png.toByteArray());
+        } catch (WriterException | IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A copy of the row without the named fields. */
