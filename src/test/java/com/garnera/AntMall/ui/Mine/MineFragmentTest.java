@@ -1,7 +1,6 @@
 package com.garnera.AntMall.ui.Mine;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.garnera.AntMall.AppTest;
@@ -17,10 +16,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MineFragmentTest extends AppTest {
-    static String text(HomeActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void loggedInShowsTheProfileAndTotals() {
         loginAs("13800000001");

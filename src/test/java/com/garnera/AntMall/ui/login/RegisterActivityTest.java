@@ -3,7 +3,6 @@ package com.garnera.AntMall.ui.login;
 import android.app.Activity;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.garnera.AntMall.AppTest;
 import com.garnera.AntMall.R;
@@ -21,10 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterActivityTest extends AppTest {
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void registerWithTheSmsCodeThenLogInAndSeeOwnFigures() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);

@@ -21,10 +21,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 public class ToMoneyActivityTest extends AppTest {
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void balancesAndAccountsShowAndAWithdrawalIsRecordedWithItsFee() {
         Map<String, Object> user = loginAs("13800000001");

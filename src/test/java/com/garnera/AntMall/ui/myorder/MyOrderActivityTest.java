@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static com.garnera.AntMall.ui.product.ProductDetailActivityTest.next;
-import static com.garnera.AntMall.ui.product.ProductDetailActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 public class MyOrderActivityTest extends AppTest {

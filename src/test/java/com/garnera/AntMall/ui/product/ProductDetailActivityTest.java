@@ -27,10 +27,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailActivityTest extends AppTest {
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     /** The next screen the app opened, started as Robolectric starts activities. */
     public static <T extends Activity> T next(Class<T> type) {
         Intent[] intent = new Intent[1];

@@ -17,10 +17,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 public class TradeFragmentTest extends AppTest {
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void tradeTabShowsCountsAndTheLedgerListsRecords() {
         loginAs("13800000001");

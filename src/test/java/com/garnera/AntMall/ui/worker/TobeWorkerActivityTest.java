@@ -3,7 +3,6 @@ package com.garnera.AntMall.ui.worker;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,10 +28,6 @@ import static org.junit.Assert.assertEquals;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TobeWorkerActivityTest extends AppTest {
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** A PNG file of the text as a QR code, or a blank one for null, picked in the scanner's gallery. */
     private static void pickImage(String code) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
