@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -36,7 +37,7 @@ class TradeApi {
         s.on("Brick/matchSt", req -> {
             Map<String, Object> me = s.user(req);
             Map<String, Object> b = open(s, req, "brick_infos", "s_info_id", "st_info_id");
-            take(me, "bricks", num(b, "brick_number"), "蚁钻不足");
+            take(s, me, "bricks", num(b, "brick_number"), "蚁钻不足", "卖出蚁钻");
             return newOrder(s, "1", b, "s_info_id", "brick_number", me.get("user_id"), b.get("user_id"), true);
         });
         s.on("Brick/matchSp", req -> {
@@ -50,8 +51,8 @@ class TradeApi {
             unlist(b);
             if ("2".equals(b.get("type"))) {
                 Map<String, Object> w = s.user(req);
-                add(w, "bricks", num(b, "brick_number"));
-                add(w, "codes", num(b, "charge"));
+                add(s, w, "bricks", num(b, "brick_number"), "撤销卖单");
+                add(s, w, "codes", num(b, "charge"), "退还手续费");
             }
             return null;
         });
@@ -69,7 +70,7 @@ class TradeApi {
             Map<String, Object> w = s.user(req);
             if (!"1".equals(w.get("is_business"))) throw new MallServer.Refused("您还不能出售蚁码");
             double n = positive(req, "code_number"), price = positive(req, "price");
-            take(w, "codes", n, "蚁码不足");
+            take(s, w, "codes", n, "蚁码不足", "挂单出售蚁码");
             Map<String, Object> c = listing(s, "ant_code_sales", "sp_code_id", "M", w.get("user_id"), price, n);
             c.put("code_number", fmt(n));
             return null;
@@ -84,7 +85,7 @@ class TradeApi {
         s.on("AntCode/cancelSp", req -> {
             Map<String, Object> c = mine(s, req, "ant_code_sales", "sp_code_id", "sp_code_id");
             unlist(c);
-            add(s.user(req), "codes", num(c, "code_number"));
+            add(s, s.user(req), "codes", num(c, "code_number"), "撤销卖单");
             return null;
         });
 
@@ -123,14 +124,14 @@ class TradeApi {
             step(s, req, o, "sale_user_id", "3");
             o.put("deal_time", String.valueOf(MallServer.now()));
             o.put("order_status", "5");
-            add(s.find("users", "user_id", (String) o.get("purchase_user_id")), goods(o), num(o, "ant_number"));
+            add(s, s.find("users", "user_id", (String) o.get("purchase_user_id")), goods(o), num(o, "ant_number"), "1".equals(o.get("order_type")) ? "购买蚁钻" : "购买蚁码");
             return null;
         });
         s.on("AntOrder/cancelOrder", req -> {
             Map<String, Object> o = order(s, req);
             step(s, req, o, "purchase_user_id", "2");
             o.put("order_status", "6");
-            add(s.find("users", "user_id", (String) o.get("sale_user_id")), goods(o), num(o, "ant_number"));
+            add(s, s.find("users", "user_id", (String) o.get("sale_user_id")), goods(o), num(o, "ant_number"), "订单取消退回");
             return null;
         });
 
@@ -211,8 +212,8 @@ class TradeApi {
             int times = 0;
             for (Map<String, Object> j : s.table("ant_field_joins")) if (w.get("user_id").equals(j.get("user_id")) && f.get("field_id").equals(j.get("field_id"))) times++;
             if (times >= num(f, "exchange_times")) throw new MallServer.Refused("兑换次数已用完");
-            take(w, "bricks", num(f, "exchange_need_brick"), "蚁钻不足");
-            add(w, "spot", num(f, "give_spot"));
+            take(s, w, "bricks", num(f, "exchange_need_brick"), "蚁钻不足", "兑换蚁场");
+            add(s, w, "spot", num(f, "give_spot"), "兑换蚁场赠送");
             Map<String, Object> j = new HashMap<>();
             j.put("user_id", w.get("user_id"));
             j.put("field_id", f.get("field_id"));
@@ -233,8 +234,8 @@ class TradeApi {
             Map<String, Object> w = s.user(req);
             double n = positive(req, "num");
             if (n != Math.floor(n)) throw new MallServer.Refused("请输入正确的数量");
-            take(w, "bricks", n * Double.parseDouble(cfg(s, "nest_bricks")), "蚁钻不足");
-            add(w, "nest", n);
+            take(s, w, "bricks", n * Double.parseDouble(cfg(s, "nest_bricks")), "蚁钻不足", "兑换蚁窝");
+            add(s, w, "nest", n, "兑换蚁窝");
             return null;
         });
 
@@ -351,13 +352,21 @@ class TradeApi {
         return v == Math.floor(v) ? String.valueOf((long) v) : MallServer.money(v);
     }
 
-    static void add(Map<String, Object> row, String key, double delta) {
-        row.put(key, fmt(num(row, key) + delta));
+    /**
+     * Changes one of the user's holdings (a name in HomeApi.FIELDS) and adds the change to the top
+     * of the user's ledger of that type (trade_records), described in a few words.
+     */
+    static void add(MallServer s, Map<String, Object> user, String key, double delta, String words) {
+        if (delta == 0) return;
+        user.put(key, fmt(num(user, key) + delta));
+        String amount = (delta > 0 ? "+" : "-") + fmt(Math.abs(delta));
+        WalletApi.add(s, "trade_records", user, "type", String.valueOf(Arrays.asList(HomeApi.FIELDS).indexOf(key)), "type_name", words,
+                "format_add_time", MallServer.time(MallServer.now()), "postal_value", amount, "postal_amount", amount);
     }
 
-    static void take(Map<String, Object> row, String key, double amount, String msg) throws MallServer.Refused {
-        if (num(row, key) < amount) throw new MallServer.Refused(msg);
-        add(row, key, -amount);
+    static void take(MallServer s, Map<String, Object> user, String key, double amount, String msg, String words) throws MallServer.Refused {
+        if (num(user, key) < amount) throw new MallServer.Refused(msg);
+        add(s, user, key, -amount, words);
     }
 
     static double positive(MallServer.Req req, String key) throws MallServer.Refused {
@@ -394,8 +403,8 @@ class TradeApi {
         if (type.equals("2")) {
             charge = charge(s, price, n);
             if (num(w, "codes") < Double.parseDouble(charge)) throw new MallServer.Refused("蚁码不足");
-            take(w, "bricks", n, "蚁钻不足");
-            add(w, "codes", -Double.parseDouble(charge));
+            take(s, w, "bricks", n, "蚁钻不足", "挂单出售蚁钻");
+            add(s, w, "codes", -Double.parseDouble(charge), "出售蚁钻手续费");
         }
         Map<String, Object> b = listing(s, "brick_infos", "s_info_id", "Z", w.get("user_id"), price, n);
         b.put("type", type);

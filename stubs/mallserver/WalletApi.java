@@ -27,11 +27,10 @@ class WalletApi {
             if (option == null) throw new MallServer.Refused("充值选项不存在");
             if (!req.s("mobile").matches("1\\d{10}")) throw new MallServer.Refused("手机号格式错误");
             if (num(option.get("num")) < 1) throw new MallServer.Refused("兑换次数不足");
-            double brick = num(user.get("bricks")) - num(option.get("con_brick")), code = num(user.get("codes")) - num(option.get("con_code"));
-            if (brick < 0) throw new MallServer.Refused("蚁钻不足");
-            if (code < 0) throw new MallServer.Refused("蚁码不足");
-            user.put("bricks", TradeApi.fmt(brick));
-            user.put("codes", TradeApi.fmt(code));
+            double brick = num(option.get("con_brick")), code = num(option.get("con_code"));
+            if (num(user.get("bricks")) < brick) throw new MallServer.Refused("蚁钻不足");
+            TradeApi.take(s, user, "codes", code, "蚁码不足", "话费充值");
+            TradeApi.add(s, user, "bricks", -brick, "话费充值");
             option.put("num", String.valueOf((int) num(option.get("num")) - 1));
             add(s, "topups", user, "mobile", req.s("mobile"), "value", option.get("face_value") + "元",
                     "status", "1", "status_name", "充值成功", "format_add_time", MallServer.time(MallServer.now()));

@@ -38,8 +38,8 @@ public class TradeFragmentTest extends AppTest {
         assertEquals("蚁钻明细", text(ledger, R.id.tv_mingxi));
         RecyclerView list = ledger.findViewById(R.id.recyclerView);
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("Bought bricks", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amountType)).getText().toString());
-        assertEquals("-20.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_amountNum)).getText().toString());
+        assertEquals("Sold bricks", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amountType)).getText().toString());
+        assertEquals("+100.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_amountNum)).getText().toString());
         assertEquals("500", text(ledger, R.id.tv_number));
     }
 }
