@@ -1,12 +1,16 @@
 package com.garnera.AntMall.ui.YiWo;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.ui.TradeTest;
 import com.garnera.AntMall.ui.home.HomeActivity;
+import com.garnera.AntMall.ui.trade.DetailYiActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,5 +44,15 @@ public class ToYiWoActivityTest extends TradeTest {
         TextView bricks = home.findViewById(R.id.tv_numYiZuan);
         waitUntil(() -> bricks.getText().toString().equals(all.getText().toString()));
         assertEquals("7", ((TextView) home.findViewById(R.id.tv_numYiWo)).getText().toString());
+
+        // Each ledger shows the exchange at its top: the bricks taken, the nests added.
+        for (Object[] ledger : new Object[][]{{R.id.ll_yizuan, "-30"}, {R.id.ll_yiwo, "+3"}}) {
+            home.findViewById((int) ledger[0]).performClick();
+            RecyclerView list = started(DetailYiActivity.class).findViewById(R.id.recyclerView);
+            waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+            View top = list.findViewHolderForAdapterPosition(0).itemView;
+            assertEquals("兑换蚁窝", ((TextView) top.findViewById(R.id.tv_amountType)).getText().toString());
+            assertEquals(ledger[1], ((TextView) top.findViewById(R.id.tv_amountNum)).getText().toString());
+        }
     }
 }
