@@ -160,7 +160,10 @@ public class MineFragment extends BaseRefreshFragment {
         //联系客服
         llService.setOnClickListener(v -> {
             // A new dialog replaces the field on every click, built from the last loaded user
-            // info.
+            // info; before any has loaded there is nothing to show.
+            if (((MineViewModel) viewModel).mUserInfo.getValue() == null) {
+                return;
+            }
             webViewDialog = new WebViewDialog(getActivity(),
                     ((MineViewModel) viewModel).mUserInfo.getValue().getClient_server_alert());
             webViewDialog.show();

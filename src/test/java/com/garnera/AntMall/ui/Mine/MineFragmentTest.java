@@ -40,5 +40,7 @@ public class MineFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", text(home, R.id.tv_nk_name));
         assertEquals("", text(home, R.id.tv_money_can));
+        // With no profile loaded, the customer service entry has nothing to show and must not crash.
+        home.findViewById(R.id.ll_service).performClick();
     }
 }
