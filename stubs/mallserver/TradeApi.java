@@ -309,6 +309,7 @@ class TradeApi {
                 m.put("mobile", u.get("mobile"));
                 m.put("add_team_time", MallServer.time(u.get("add_time")));
                 m.put("weixin", s.profile(u.get("user_id")).get("weixin"));
+                m.put("direct_num", String.valueOf(theirs.size()));
                 m.put("direct_active_num", String.valueOf(active(theirs)));
                 members.add(m);
             }

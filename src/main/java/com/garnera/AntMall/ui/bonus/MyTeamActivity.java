@@ -120,8 +120,12 @@ public class MyTeamActivity extends BaseActivity {
         NoSlidelLinearLayoutManager linearLayoutManager = new NoSlidelLinearLayoutManager(this);
         linearLayoutManager.setScrollEnabled(false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        // Shows top_info's wx_code_img from the most recent response.
+        // Shows top_info's wx_code_img from the most recent response; before one has loaded
+        // there is nothing to show.
         llSellWeChat.setOnClickListener(view -> {
+            if (myTeamResp == null) {
+                return;
+            }
             GlideHelper.showPic(MyTeamActivity.this,myTeamResp.getTop_info().getWx_code_img());
         });
 
@@ -224,8 +228,7 @@ public class MyTeamActivity extends BaseActivity {
             setTextViewText(tvTime,"注册时间: "+member.getAdd_team_time());
 
             setTextViewText(tvMobile,"手机号码："+member.getMobile());
-            // The push-count text shows direct_active_num.
-            setTextViewText(tvPushNum,"直推人数："+member.getDirect_active_num());
+            setTextViewText(tvPushNum,"直推人数："+member.getDirect_num());
             setTextViewText(tvWeChat,"微信号："+member.getWeixin());
 
         }

@@ -5,6 +5,7 @@ import com.garnera.AntMall.R;
 import com.garnera.AntMall.ui.TradeTest;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -18,5 +19,13 @@ public class MyTeamActivityTest extends TradeTest {
         assertNotNull(row(activity.recyclerView, R.id.tv_mobile, "手机号码：13800000002"));
         assertEquals("直推人数：1", activity.tvNumDirect.getText().toString());
         assertEquals("我的ID:1", activity.tvMyId.getText().toString());
+    }
+
+    @Test
+    public void theWeChatCodeRowWithNoTeamLoadedDoesNotCrash() {
+        MyTeamActivity activity = open(ARouter.getInstance().build("/ui/bonus/myTeam"), MyTeamActivity.class);
+        // Without a login the team load fails.
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        activity.llSellWeChat.performClick();
     }
 }
