@@ -152,8 +152,8 @@ public class WorkerEarningActivity extends BaseActivity {
             }
         });
 
-        // Pull-to-refresh and load-more both go through refresh(), which reloads the current tab
-        // using that fragment's page field.
+        // Pull-to-refresh and load-more both go through refresh(), which loads the current tab's
+        // page from that fragment's page field; a refresh first sets it back to page 1.
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -162,6 +162,7 @@ public class WorkerEarningActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
+                ((WorkerEarningFragment) mFragments.get(viewPager.getCurrentItem())).page = 1;
                 refresh();
             }
         });
@@ -205,17 +206,15 @@ public class WorkerEarningActivity extends BaseActivity {
                     setTextViewText(tvNumZuan, earningResp.getBrick_num());
                     setTextViewText(tvNumMa, earningResp.getCode_num());
                     setTextViewText(tvNumAll, earningResp.getBound_num());
-                    // Only types 1 and 2 touch a list. Items are appended to what the adapter
-                    // already holds, and nothing here clears it.
+                    // Only types 1 and 2 touch a list. Page 1 replaces what the adapter holds and
+                    // later pages are appended, advancing the fragment's page.
                     if (typePos == 1) {
                         // adapter is set only in WorkerEarningFragment.getAdapter, so that must
                         // have run before a result arrives.
-                        workerEarningFragment.adapter.addAll(earningResp.getList());
-                        workerEarningFragment.adapter.notifyDataSetChanged();
+                        workerEarningFragment.handleResult(page, earningResp.getList());
 
                     } else if (typePos == 2) {
-                        workerEarningFragment2.adapter.addAll(earningResp.getList());
-                        workerEarningFragment2.adapter.notifyDataSetChanged();
+                        workerEarningFragment2.handleResult(page, earningResp.getList());
                     }
 
                 }, throwable -> {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.HashMap;
 
 import static org.junit.Assert.assertEquals;
 
@@ -63,7 +64,13 @@ public class TobeWorkerActivityTest extends AppTest {
         Activity earning = Robolectric.setupActivity(WorkerEarningActivity.class);
         waitUntil(() -> text(earning, R.id.tv_numZuan).equals("3.00"));
         assertEquals("1.50", text(earning, R.id.tv_numMa));
-        assertEquals(1, ((RecyclerView) earning.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        RecyclerView earnings = earning.findViewById(R.id.recyclerView);
+        assertEquals(1, earnings.getAdapter().getItemCount());
+        // A pull down loads the first page again in place of the rows shown.
+        server.table("volunteer_earnings").add(new HashMap<>(server.find("volunteer_earnings", "type", "1")));
+        pull(earning.findViewById(R.id.refresh_layout), true);
+        waitUntil(() -> earnings.getAdapter().getItemCount() >= 2);
+        assertEquals(2, earnings.getAdapter().getItemCount());
     }
 
     @Test
