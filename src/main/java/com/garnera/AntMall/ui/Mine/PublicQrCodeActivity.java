@@ -61,24 +61,26 @@ public class PublicQrCodeActivity extends BaseActivity {
                 Date nowTime = new Date();
                 // The millisecond timestamp keeps each saved file name distinct across presses.
                 File file = new File(path, "我的推广" + String.valueOf(nowTime.getTime()) + ".PNG");
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                boolean saved = false;
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 90 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    saved = bitmap.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    saved = false;
                     e.printStackTrace();
                 }
                 view.destroyDrawingCache();
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) view.getLayoutParams();
                 // Asks the media scanner to index the new file so it appears in the gallery.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
+                if (saved) {
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file.getPath())));
+                }
                 layoutParams.setMargins(DisplayUtil.dp2px(PublicQrCodeActivity.this, 0), DisplayUtil.dp2px(PublicQrCodeActivity.this, 0), DisplayUtil.dp2px(PublicQrCodeActivity.this, 0), DisplayUtil.dp2px(PublicQrCodeActivity.this, 0));
                 view.setLayoutParams(layoutParams);
-                ToastUtil.show("保存成功");
+                ToastUtil.show(saved ? "保存成功" : "保存失败");
                 // Returning false leaves the long press unconsumed.
                 return false;
             }

@@ -85,15 +85,15 @@ public class PushQrCodeActivity extends BaseActivity {
                 // The millisecond timestamp gives each save its own name, as in
                 // "我的推广<millis>.PNG".
                 File newFile = new File(file, "我的推广" + String.valueOf(new Date().getTime()) + ".PNG");
-                try {
-                    FileOutputStream fos = new FileOutputStream(newFile);
+                boolean saved = false;
+                try (FileOutputStream fos = new FileOutputStream(newFile)) {
                     // PNG is lossless, so the quality value of 90 has no effect.
-                    bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    saved = bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    saved = false;
                     e.printStackTrace();
                 }
 
@@ -103,12 +103,14 @@ public class PushQrCodeActivity extends BaseActivity {
                 // throws ClassCastException.
                 LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) v.getLayoutParams();
                 // Ask the media scanner to add the saved image to the gallery
-                PushQrCodeActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newFile.getPath())));
+                if (saved) {
+                    PushQrCodeActivity.this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newFile.getPath())));
+                }
                 // Sets margins of 20dp on the left and right and 24dp on the top and bottom,
                 // converted to pixels for this screen.
                 params.setMargins(DisplayUtil.dp2px(PushQrCodeActivity.this,20), DisplayUtil.dp2px(PushQrCodeActivity.this,24), DisplayUtil.dp2px(PushQrCodeActivity.this,20), DisplayUtil.dp2px(PushQrCodeActivity.this,24));
                 v.setLayoutParams(params);
-                ToastUtil.show("保存成功");
+                ToastUtil.show(saved ? "保存成功" : "保存失败");
                 // Returning false leaves the long click unconsumed, so the view's default
                 // long-press handling still runs.
                 return false;

@@ -3,6 +3,7 @@ package com.garnera.AntMall.ui.Mine;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.base.BaseFragment;
 import com.garnera.AntMall.net.reponse.PushQrCode;
@@ -46,11 +48,29 @@ public class PushQrCodeFragment extends BaseFragment {
     private PushQrCode mDetail;
 
     /**
-     * mDetail must not be null, because initViews reads from it without a check.
+     * For the system, which recreates the fragment from its arguments.
+     */
+    public PushQrCodeFragment() {
+    }
+
+    /**
+     * mDetail must not be null, because initViews reads from it without a check. Both are kept in
+     * the arguments too, so a recreated fragment reads them back in onCreate.
      */
     public PushQrCodeFragment(int mTab, PushQrCode mDetail) {
         this.mTab = mTab;
         this.mDetail = mDetail;
+        Bundle arguments = new Bundle();
+        arguments.putInt("mTab", mTab);
+        arguments.putString("mDetail", new Gson().toJson(mDetail));
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mTab = getArguments().getInt("mTab");
+        mDetail = new Gson().fromJson(getArguments().getString("mDetail"), PushQrCode.class);
     }
 
     @Override
@@ -87,15 +107,15 @@ public class PushQrCodeFragment extends BaseFragment {
                 // The millisecond timestamp gives each save its own name, as in
                 // "我的推广<millis>.PNG".
                 File newFile = new File(file, "我的推广" + String.valueOf(new Date().getTime()) + ".PNG");
-                try {
-                    FileOutputStream fos = new FileOutputStream(newFile);
+                boolean saved = false;
+                try (FileOutputStream fos = new FileOutputStream(newFile)) {
                     // PNG is lossless, so the quality value of 90 has no effect.
-                    bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    saved = bmp.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    saved = false;
                     e.printStackTrace();
                 }
 
@@ -108,8 +128,10 @@ public class PushQrCodeFragment extends BaseFragment {
                 params.setMargins(DisplayUtil.dp2px(getActivity(),0), DisplayUtil.dp2px(getActivity(),0), DisplayUtil.dp2px(getActivity(),0), DisplayUtil.dp2px(getActivity(),0));
                 v.setLayoutParams(params);
                 // Ask the media scanner to add the saved image to the gallery
-                getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newFile.getPath())));
-                ToastUtil.show("保存成功");
+                if (saved) {
+                    getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + newFile.getPath())));
+                }
+                ToastUtil.show(saved ? "保存成功" : "保存失败");
                 // Returning false leaves the long click unconsumed, so the view's default
                 // long-press handling still runs.
                 return false;

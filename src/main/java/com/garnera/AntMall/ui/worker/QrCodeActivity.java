@@ -66,15 +66,15 @@ public class QrCodeActivity extends BaseActivity {
                 // The current time in milliseconds is part of the name, so each save makes a new
                 // file instead of overwriting the last one.
                 File file = new File(dirPath, "我的推广" + String.valueOf(new Date().getTime()) +".PNG");
-                try {
-                    FileOutputStream fos = new FileOutputStream(file);
+                boolean saved = false;
+                try (FileOutputStream fos = new FileOutputStream(file)) {
                     // PNG is lossless, so the quality value 90 is ignored.
-                    bm.compress(Bitmap.CompressFormat.PNG, 90, fos);
+                    saved = bm.compress(Bitmap.CompressFormat.PNG, 90, fos);
                     fos.flush();
-                    fos.close();
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 } catch (IOException e) {
+                    saved = false;
                     e.printStackTrace();
                 }
                 v.destroyDrawingCache();
@@ -86,9 +86,11 @@ public class QrCodeActivity extends BaseActivity {
                 v.setLayoutParams(layoutParams);
 
                 // 通知媒体库扫描新保存的图片
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://"+file.getPath())));
+                if (saved) {
+                    sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,Uri.parse("file://"+file.getPath())));
+                }
 
-                ToastUtil.show("保存成功");
+                ToastUtil.show(saved ? "保存成功" : "保存失败");
 
                 // Returning false leaves the long press unconsumed.
                 return false;
