@@ -105,8 +105,10 @@ public class BonusDianActivity extends BaseActivity {
                 // 1-based position; for example, index 0 shows "1".
                 if (spotRanking.getIs_ranking_img()!=null&&spotRanking.getIs_ranking_img().equals("1")){
                     GlideHelper.LoadUrlPic(BonusDianActivity.this,nestRankHolder.image,spotRanking.getRanking_img());
+                    nestRankHolder.image.setVisibility(View.VISIBLE);
                     nestRankHolder.tvRank.setVisibility(View.GONE);
                 }else {
+                    nestRankHolder.image.setVisibility(View.GONE);
                     nestRankHolder.tvRank.setVisibility(View.VISIBLE);
                     nestRankHolder.tvRank.setText(String.valueOf(i+1));
 

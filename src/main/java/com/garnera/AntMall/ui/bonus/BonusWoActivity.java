@@ -124,8 +124,10 @@ public class BonusWoActivity extends BaseActivity {
             // position, so position 0 shows "1".
             if (data.getIs_ranking_img()!=null&&data.getIs_ranking_img().equals("1")){
                 GlideHelper.LoadUrlPic(this,holder.image,data.getRanking_img());
+                holder.image.setVisibility(View.VISIBLE);
                 holder.tvRank.setVisibility(View.GONE);
             }else {
+                holder.image.setVisibility(View.GONE);
                 holder.tvRank.setVisibility(View.VISIBLE);
                 holder.tvRank.setText(String.valueOf(position+1));
             }
