@@ -120,8 +120,9 @@ public class TelephoneHistoryActivity extends BaseActivity {
             setTextViewText(tvTime, data.format_add_time);
             setTextViewText(tvSize, data.value);
             setTextViewText(tvStatus, data.status_name);
-            // The colour is set only for statuses "1", "2" and "3". A null, empty or other status
-            // keeps the colour the recycled view already had.
+            // Statuses "1", "2" and "3" get their own colour. A null, empty or other status keeps
+            // the layout's text_dark, not the colour the recycled view had.
+            tvStatus.setTextColor(tvStatus.getResources().getColor(R.color.text_dark));
             if (data.status == null || data.status.equals("")) {
                 return;
             }
