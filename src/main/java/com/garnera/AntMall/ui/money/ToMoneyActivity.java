@@ -127,11 +127,13 @@ public class ToMoneyActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Every non-empty edit sends its own fee request. A failed request is ignored and
-                // leaves the previous fee on screen.
-                if (s.toString().length() != 0) {
-                    PropApi.getInstance().getCharge(s.toString())
+                // Every non-empty edit sends its own fee request. Only the answer for the amount
+                // still typed is shown; a failed one clears the fee and shows the error.
+                String amount = s.toString();
+                if (amount.length() != 0) {
+                    PropApi.getInstance().getCharge(amount)
                             .compose(RxSchedulers.inIoMain())
+                            .filter(data -> amount.equals(etMoney.getText().toString()))
                             .subscribe(data -> {
                                 Gson gson = new Gson();
                                 // The untyped data is serialised back to JSON and parsed again to
@@ -139,6 +141,10 @@ public class ToMoneyActivity extends BaseActivity {
                                 ChargeResp chargeResp = gson.fromJson(gson.toJson(data.data), ChargeResp.class);
                                 tvPrice.setText(chargeResp.charge);
                             }, throwable -> {
+                                if (amount.equals(etMoney.getText().toString())) {
+                                    tvPrice.setText("");
+                                    ToastUtil.show(throwable.getMessage());
+                                }
                             });
                 } else {
                     // Clearing the field resets the fee to "0.00" without a request.
