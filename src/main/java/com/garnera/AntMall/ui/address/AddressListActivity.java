@@ -89,11 +89,9 @@ public class AddressListActivity extends BaseActivity {
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<AddressInfo, addressAdapterHolder>() {
             @Override
             public void onBind(int position, AddressInfo item, addressAdapterHolder holder) {
-                // If the checkbox already shows checked here, it is disabled so the current
-                // default can't be sent to setDefAddress again.
-                if (holder.cbAdress.isChecked()) {
-                    holder.cbAdress.setEnabled(false);
-                }
+                // The checkbox of the current default is disabled so it can't be sent to
+                // setDefAddress again; a reused row showing another address is enabled again.
+                holder.cbAdress.setEnabled(!holder.cbAdress.isChecked());
                 // In picker mode, edit also returns the address instead of opening the editor,
                 // because getDetail branches on mTag.
                 holder.tvEdit.setOnClickListener(view -> {

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static com.garnera.AntMall.ui.product.ProductDetailActivityTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class AddressListActivityTest extends AppTest {
@@ -76,6 +77,7 @@ public class AddressListActivityTest extends AppTest {
         settle(() -> "Carola".equals(((TextView) rv.getChildAt(1).findViewById(R.id.tv_name)).getText().toString()));
         rv.getChildAt(2).findViewById(R.id.cb_adress).performClick();
         settle(() -> !((CheckBox) rv.getChildAt(0).findViewById(R.id.cb_adress)).isChecked());
+        assertTrue("the old default can be set again", rv.getChildAt(0).findViewById(R.id.cb_adress).isEnabled());
         assertEquals("1", server.find("shop_addresses", "contact", "Dave").get("is_default"));
         assertEquals("2", server.find("shop_addresses", "contact", "Alice").get("is_default"));
         rows(3, false).getChildAt(1).findViewById(R.id.tv_delete).performClick();
