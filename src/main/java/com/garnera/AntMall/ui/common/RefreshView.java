@@ -53,21 +53,13 @@ public class RefreshView<T> extends RelativeLayout {
 
     /**
      * Must be called after construction to attach the adapter and listener. The recycler view is
-     * already bound by initView.
+     * already bound by initView; the paging helper is built here, once the adapter is known.
      */
     public void setRefreshView(CommonAdapter mAdapter, RecyclerView.LayoutManager layoutManager, OnLoadMoreListener listener) {
         this.mAdapter = mAdapter;
         rvCommon.setLayoutManager(layoutManager);
         rvCommon.setAdapter(this.mAdapter);
         mListener = listener;
-    }
-
-    public void initView() {
-        // Inflating with attachToRoot true makes the layout's views children of this
-        // RelativeLayout, so ButterKnife.bind(this) can find them.
-        LayoutInflater.from(mContext).inflate(R.layout.fragment_refresh_list, this, true);
-
-        ButterKnife.bind(this);
         mPageHelper = new PageHelperBuilder<T>()
                 .setDataSource(new PageHelper.DataSource() {
                     @Override
@@ -84,6 +76,14 @@ public class RefreshView<T> extends RelativeLayout {
                 .setEmptyView(errorView)
                 .setAdapter(mAdapter)
                 .create();
+    }
+
+    public void initView() {
+        // Inflating with attachToRoot true makes the layout's views children of this
+        // RelativeLayout, so ButterKnife.bind(this) can find them.
+        LayoutInflater.from(mContext).inflate(R.layout.fragment_refresh_list, this, true);
+
+        ButterKnife.bind(this);
 
     }
 }
