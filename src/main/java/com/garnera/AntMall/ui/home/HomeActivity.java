@@ -2,6 +2,7 @@ package com.garnera.AntMall.ui.home;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -163,13 +164,21 @@ public class HomeActivity extends BaseActivity {
 
     public void updateVersion(final VersionInfo versionInfo, final boolean showLatestToast) {
         if (versionInfo == null || TextUtils.isEmpty(versionInfo.version_num)) return;
-        String versionStr = "1.1.2";
-        int version = Integer.valueOf(versionStr.replace(".", ""));
-        // Versions are compared as integers with the dots removed
-        int versionSer = versionInfo.version_num != null && versionInfo.version_num.contains(".")
-                ? Integer.valueOf(versionInfo.version_num.replace(".", ""))
-                : Integer.valueOf(versionInfo.version_num);
-        if (versionSer > version) {
+        String versionStr;
+        try {
+            versionStr = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return;
+        }
+        // Versions are compared part by part as integers, a missing part counting as 0
+        String[] version = versionStr.split("\\.");
+        String[] versionSer = versionInfo.version_num.split("\\.");
+        int compare = 0;
+        for (int i = 0; compare == 0 && i < Math.max(version.length, versionSer.length); i++) {
+            compare = Integer.compare(i < versionSer.length ? Integer.valueOf(versionSer[i]) : 0,
+                    i < version.length ? Integer.valueOf(version[i]) : 0);
+        }
+        if (compare > 0) {
             DownloadBuilder downloadBuilder = AllenVersionChecker
                     .getInstance()
                     .downloadOnly(crateUIData(versionInfo))

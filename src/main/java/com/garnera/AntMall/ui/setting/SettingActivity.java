@@ -1,6 +1,7 @@
 package com.garnera.AntMall.ui.setting;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.widget.Button;
 import android.widget.RelativeLayout;
@@ -46,6 +47,8 @@ public class SettingActivity extends BaseActivity {
     @BindView(R.id.tv_version)
     TextView tvVersion;
 
+    private String currentVersion;
+
     @Override
     protected Class getViewModelClass() {
         return null;
@@ -88,7 +91,12 @@ public class SettingActivity extends BaseActivity {
         rlUnbind.setOnClickListener(view -> {
             ARouter.getInstance().build("/ui/setting/unbind").navigation();
         });
-        tvVersion.setText("版本：1.1.2");
+        try {
+            currentVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            currentVersion = "";
+        }
+        tvVersion.setText("版本：" + currentVersion);
     }
 
     private void checkVersion() {
@@ -101,7 +109,7 @@ public class SettingActivity extends BaseActivity {
                     updateVersion(versionInfo,true);
 
                 }, throwable -> {
-
+                    ToastUtil.show(throwable.getMessage());
                 });
 
     }
@@ -115,16 +123,15 @@ public class SettingActivity extends BaseActivity {
         //升级信息不存在
         if (versionInfo == null || TextUtils.isEmpty(versionInfo.version_num))
             return;
-        // 去掉点号后按整数比较版本
-        int i1 = Integer.valueOf("1.1.2".replace(".", ""));
-        String versionCode = versionInfo.version_num;
-        int i;
-        if (versionCode != null && versionCode.contains(".")) {
-            i = Integer.valueOf(versionCode.replace(".", ""));
-        } else {
-            i = Integer.valueOf(versionCode);
+        // 按点号分段，逐段按整数比较版本，缺少的段按 0 计
+        String[] version = currentVersion.split("\\.");
+        String[] versionSer = versionInfo.version_num.split("\\.");
+        int compare = 0;
+        for (int i = 0; compare == 0 && i < Math.max(version.length, versionSer.length); i++) {
+            compare = Integer.compare(i < versionSer.length ? Integer.valueOf(versionSer[i]) : 0,
+                    i < version.length ? Integer.valueOf(version[i]) : 0);
         }
-        if (i > i1) {
+        if (compare > 0) {
             DownloadBuilder builder = AllenVersionChecker.getInstance()
                     .downloadOnly(crateUIData(versionInfo));
             builder.setDownloadAPKPath(Consts.PublicPath);

@@ -10,6 +10,7 @@ import com.garnera.AntMall.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
@@ -42,6 +43,28 @@ public class HomeActivityTest extends AppTest {
         }
         waitUntil(() -> updateShown() != null);
         assertEquals("V1.1.3", updateShown());
+    }
+
+    @Test
+    public void aNewerVersionWithFewerDigitsShowsTheUpdateDialog() {
+        ((Map<String, Object>) server.state.get("app_version")).put("version_num", "2.0");
+        Robolectric.setupActivity(HomeActivity.class);
+        waitUntil(() -> updateShown() != null);
+        assertEquals("V2.0", updateShown());
+    }
+
+    @Test
+    public void theInstalledVersionIsComparedWithTheServers() {
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.1.3";
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            Robolectric.setupActivity(HomeActivity.class);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(updateShown());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
