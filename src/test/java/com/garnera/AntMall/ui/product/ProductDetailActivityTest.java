@@ -14,6 +14,7 @@ import com.garnera.AntMall.AppTest;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.ui.myorder.OrderDetailActivity;
 import com.garnera.AntMall.utils.SPUtil;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -70,6 +71,20 @@ public class ProductDetailActivityTest extends AppTest {
         OrderDetailActivity order = next(OrderDetailActivity.class);
         waitUntil(() -> "待发货".equals(text(order, R.id.tv_status)));
         assertEquals("223.00", text(order, R.id.tv_all_code));
+    }
+
+    @Test
+    public void aSkuIsMatchedByWholeAttributeIds() {
+        Map<String, Object> backpack = server.find("shop_products", "product_id", "1");
+        String ids = new Gson().toJson(backpack).replace("101", "1").replace("102", "2").replace("201", "12").replace("202", "22");
+        backpack.putAll(new Gson().fromJson(ids, Map.class));
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("productId", "1")).setup().get();
+        waitUntil(() -> "Canvas backpack".equals(text(detail, R.id.tv_name)));
+        detail.findViewById(R.id.btn_pay).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) ((RecyclerView) sku.findViewById(R.id.rv_sku)).getChildAt(0).findViewById(R.id.lb_sku)).getChildAt(1).performClick();
+        assertEquals("库存5件", ((TextView) sku.findViewById(R.id.tv_stock)).getText().toString());
     }
 
     private static void refused(String payPassword, String typed, String msg) {

@@ -1,6 +1,7 @@
 package com.garnera.AntMall.ui.home.model;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 public class SkuInfo implements Serializable {
     public String id;
@@ -19,11 +20,13 @@ public class SkuInfo implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof SkuInfo){
             SkuInfo temp = ((SkuInfo) obj);
-            // Matching is by substring, so the order of parts does not matter: obj "3_4" equals
-            // this "4_3".
+            // Every part is matched whole, and the order of parts does not matter: obj "3_4"
+            // equals this "4_3".
             if (temp.product_attr_ids.contains("_")){
-                String keys[] = temp.product_attr_ids.split("_");
-                return product_attr_ids.contains(keys[0]) && product_attr_ids.contains(keys[1]);
+                String keys[] = temp.product_attr_ids.split("_"), ids[] = product_attr_ids.split("_");
+                Arrays.sort(keys);
+                Arrays.sort(ids);
+                return Arrays.equals(keys, ids);
             }else {
                 return temp.product_attr_ids.equals(product_attr_ids);
             }
