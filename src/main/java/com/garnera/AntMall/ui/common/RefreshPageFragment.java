@@ -28,6 +28,13 @@ public class RefreshPageFragment extends BasePageListFragment {
     private OnLoadMoreListener mOnLoadMoreListener;
     private RecyclerView.LayoutManager mLayoutManager;
 
+    /**
+     * Used when the system recreates the fragment. Adapter, layout manager and listener can't be
+     * kept in arguments, so a recreated one lists nothing; its host builds new fragments to show.
+     */
+    public RefreshPageFragment() {
+    }
+
     public RefreshPageFragment(CommonAdapter adapter, RecyclerView.LayoutManager layoutManager, OnLoadMoreListener listener) {
         mAdapter = adapter;
         mOnLoadMoreListener = listener;

@@ -1,5 +1,6 @@
 package com.garnera.AntMall.ui.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -21,6 +22,7 @@ import com.twiceyuan.commonadapter.library.ViewId;
 import com.twiceyuan.commonadapter.library.adapter.CommonAdapter;
 import com.twiceyuan.commonadapter.library.holder.CommonHolder;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.base.BaseActivity;
 import com.garnera.AntMall.base.BaseFragment;
 import com.garnera.AntMall.http.HttpService;
 import com.garnera.AntMall.http.RxSchedulers;
@@ -62,12 +64,24 @@ public class HomeGoodsFragment extends BaseFragment {
 
 
     /**
-     * Only cateId reaches the product request; the other two values are stored as given.
+     * Used when the system recreates the fragment; the values are read back from the arguments.
+     */
+    public HomeGoodsFragment() {
+    }
+
+    /**
+     * Only cateId reaches the product request; the other two values are stored as given, and all
+     * three are kept in the arguments too, so a recreated fragment lists the same category.
      */
     public HomeGoodsFragment(String cateId, String tagId, String productType) {
         this.cateId = cateId;
         this.tagId = tagId;
         this.productType = productType;
+        Bundle arguments = new Bundle();
+        arguments.putString("cateId", cateId);
+        arguments.putString("tagId", tagId);
+        arguments.putString("productType", productType);
+        setArguments(arguments);
     }
 
     @Override
@@ -82,6 +96,11 @@ public class HomeGoodsFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
+        if (getArguments() != null) {
+            cateId = getArguments().getString("cateId");
+            tagId = getArguments().getString("tagId");
+            productType = getArguments().getString("productType");
+        }
         adapter = new CommonAdapter<>(getContext(), ProductAdapterHolder.class);
 
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
@@ -145,7 +164,9 @@ public class HomeGoodsFragment extends BaseFragment {
      * stop.
      */
     private void getData(int page) {
-        PropApi.getInstance().productList(page, cateId, null, null)
+        // The host activity holds the subscription, so a request still running is dropped when it
+        // is destroyed.
+        ((BaseActivity) getActivity()).addSubscribe(PropApi.getInstance().productList(page, cateId, null, null)
                 .compose(RxSchedulers.inIoMain())
 
                 .subscribe(data -> {
@@ -154,7 +175,7 @@ public class HomeGoodsFragment extends BaseFragment {
                     mPageHelper.handleResult(info.getPage(), info.getList());
                 }, e -> {
                     mPageHelper.refreshFiled();
-                });
+                }));
     }
 
 

@@ -1,6 +1,7 @@
 package com.garnera.AntMall.ui.myorder;
 
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -47,10 +48,20 @@ public class MyOrderFragment extends BasePageListFragment {
     private int mTag = 1;
     OrderRepository orderRepository=new OrderRepository();
     /**
+     * Used when the system recreates the fragment; the tag is read back from the arguments.
+     */
+    public MyOrderFragment() {
+    }
+
+    /**
      * tag picks which orders the server returns; it is sent as a string in every list request.
+     * It is kept in the arguments too, so a recreated fragment lists the same orders.
      */
     public MyOrderFragment(int tag) {
         this.mTag = tag;
+        Bundle arguments = new Bundle();
+        arguments.putInt("tag", tag);
+        setArguments(arguments);
     }
 
     @Override
@@ -68,7 +79,9 @@ public class MyOrderFragment extends BasePageListFragment {
 
     @Override
     protected void initViews(View view) {
-
+        if (getArguments() != null) {
+            mTag = getArguments().getInt("tag");
+        }
     }
 
     @Override

@@ -4,18 +4,24 @@ import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.adapter.MyPageAdapter;
 import com.garnera.AntMall.ui.TradeTest;
 import com.garnera.AntMall.ui.YiOrder.YiMaTradeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class MaBuySellActivityTest extends TradeTest {
     @Test
@@ -40,5 +46,15 @@ public class MaBuySellActivityTest extends TradeTest {
         assertEquals("蚁码交易", ((TextView) trade.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("2", server.find("ant_orders", "order_id", "4").get("order_type"));
         assertEquals("1", server.find("ant_orders", "order_id", "4").get("purchase_user_id"));
+    }
+
+    @Test
+    public void aRecreatedScreenStillListsTheSales() {
+        loginAs("13800000001");
+        ARouter.getInstance().build("/ui/trade/maBuySell").navigation();
+        MaBuySellActivity activity = Robolectric.buildActivity(MaBuySellActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().recreate().get();
+        Fragment newcomers = ((MyPageAdapter) ((ViewPager) activity.findViewById(R.id.homePager)).getAdapter()).getItem(0);
+        waitUntil(() -> row(newcomers.getView().findViewById(R.id.recyclerView), R.id.tv_sn, "M000001") != null);
     }
 }

@@ -4,14 +4,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garnera.AntMall.AppTest;
 import com.garnera.AntMall.R;
+import com.garnera.AntMall.adapter.MyPageAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,7 +40,8 @@ public class HomeFragmentTest extends AppTest {
         server.table("shop_products").add(kite);
         server.find("home_categories", "cate_id", "1").put("product_ids", new ArrayList<>(Arrays.asList("90")));
 
-        HomeActivity activity = Robolectric.setupActivity(HomeActivity.class);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity activity = controller.get();
         View home = activity.findViewById(R.id.banner).getRootView();
         RecyclerView menu = home.findViewById(R.id.rv_menu);
         waitUntil(() -> menu.getAdapter().getItemCount() == 3 && menu.findViewHolderForAdapterPosition(2) != null);
@@ -54,5 +58,10 @@ public class HomeFragmentTest extends AppTest {
         waitUntil(() -> bags.recyclerView != null && bags.recyclerView.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, bags.recyclerView.getAdapter().getItemCount());
         assertEquals("Kite", rowText(bags.recyclerView, 0, R.id.tv_name));
+
+        Fragment again = ((MyPageAdapter) ((ViewPager) controller.recreate().get().findViewById(R.id.homePager)).getAdapter()).getItem(0);
+        ViewGroup tabsAgain = (ViewGroup) ((ViewGroup) again.getView().findViewById(R.id.tabLayout)).getChildAt(0);
+        waitUntil(() -> tabsAgain.getChildCount() == 2);
+        assertEquals("Bags", ((TextView) tabsAgain.getChildAt(0)).getText().toString());
     }
 }

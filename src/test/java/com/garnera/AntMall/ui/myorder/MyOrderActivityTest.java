@@ -12,6 +12,7 @@ import com.garnera.AntMall.adapter.TabFragmentPagerAdapter;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.garnera.AntMall.ui.product.ProductDetailActivityTest.next;
 import static org.junit.Assert.assertEquals;
@@ -31,7 +32,8 @@ public class MyOrderActivityTest extends AppTest {
     @Test
     public void ordersByStatusCancelTrackAndReceive() {
         loginAs("13800000001");
-        orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("selectTag", 0)).setup().get();
+        ActivityController<MyOrderActivity> controller = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("selectTag", 0)).setup();
+        orders = controller.get();
         tab(0, 3);
         tab(1, 1).getChildAt(0).findViewById(R.id.btn_cancel).performClick();
         tab(1, 0);
@@ -44,6 +46,8 @@ public class MyOrderActivityTest extends AppTest {
         assertEquals(2, ((RecyclerView) logistics.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
         shipped.getChildAt(0).findViewById(R.id.btn_confirmGet).performClick();
         tab(3, 0);
+        tab(4, 2);
+        orders = controller.recreate().get();
         tab(4, 2);
     }
 }
