@@ -21,6 +21,7 @@ import com.garnera.AntMall.utils.GlideEngine;
 import com.garnera.AntMall.utils.GlideHelper;
 import com.garnera.AntMall.utils.Picker.AddressInfo;
 import com.garnera.AntMall.utils.Picker.PickerUtil;
+import com.garnera.AntMall.utils.ToastUtil;
 import com.garnera.AntMall.wedgit.ImageListView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -118,7 +119,20 @@ public class TestActivity extends BaseActivity {
 
         benSave.setOnClickListener(v -> {
             // Each image list must hold at least one picture, mAddressInfo must be set by the city
-            // picker, and mPhoto must have a path. Otherwise these lines throw.
+            // picker, and mPhoto must have a path; the first one missing is toasted.
+            if (mPhoto.getPath() == null) {
+                ToastUtil.show("请选择头像");
+                return;
+            } else if (mAddressInfo == null) {
+                ToastUtil.show("请选择地区");
+                return;
+            } else if (ilvWx.getPictures().size() == 0) {
+                ToastUtil.show("请输入微信二维码");
+                return;
+            } else if (ilvAli.getPictures().size() == 0) {
+                ToastUtil.show("请选择支付宝收款码");
+                return;
+            }
             File file = new File(((Picture) ilvWx.getPictures().get(0)).getPath());
             File file1 = new File(((Picture) ilvAli.getPictures().get(0)).getPath());
             File file2 = new File(mPhoto.getPath());
@@ -126,7 +140,7 @@ public class TestActivity extends BaseActivity {
                     "1", "张三",
                     "110101199001010000", "weixinhao", mAddressInfo.province_id, mAddressInfo.city_id,
                     mAddressInfo.district_id, "13800000000", file, file1, file2)
-                    .subscribe();
+                    .subscribe(data -> ToastUtil.show(data.msg), e -> ToastUtil.show(e.getMessage()));
 
         });
 

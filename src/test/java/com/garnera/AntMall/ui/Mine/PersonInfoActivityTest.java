@@ -12,6 +12,7 @@ import com.garnera.AntMall.AppTest;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.common.AliRoutePath;
 import com.garnera.AntMall.entities.Picture;
+import com.garnera.AntMall.ui.common.TestActivity;
 import com.garnera.AntMall.utils.SPUtil;
 import com.garnera.AntMall.wedgit.ImageListView;
 
@@ -64,5 +65,11 @@ public class PersonInfoActivityTest extends AppTest {
         waitUntil(() -> again.findViewById(R.id.btn_save).getVisibility() == View.GONE);
         assertEquals("张三", ((EditText) again.findViewById(R.id.et_real_name)).getText().toString());
         assertEquals("北京市北京市东城区", ((TextView) again.findViewById(R.id.tv_diqu)).getText().toString());
+    }
+
+    @Test
+    public void theTestFormNamesWhatIsMissingOnSave() {
+        Robolectric.setupActivity(TestActivity.class).findViewById(R.id.btn_save).performClick();
+        assertEquals("请选择头像", ShadowToast.getTextOfLatestToast());
     }
 }
