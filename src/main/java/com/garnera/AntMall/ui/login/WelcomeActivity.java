@@ -111,8 +111,9 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // The request code isn't checked; if the first permission is denied, this screen closes.
-        if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // The request code isn't checked; if the first permission is denied, or the request was
+        // cancelled and nothing came back, this screen closes.
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             init();
         } else {
             finish();

@@ -39,4 +39,11 @@ public class WelcomeActivityTest extends AppTest {
         waitUntil(() -> System.currentTimeMillis() > countdownEnd);
         assertNull("home opens once", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
+
+    @Test
+    public void aCancelledPermissionRequestClosesTheSplash() {
+        WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
+        activity.onRequestPermissionsResult(201, new String[0], new int[0]);
+        assertTrue(activity.isFinishing());
+    }
 }
