@@ -242,13 +242,15 @@ public class OrderConfirmActivity extends BaseActivity {
     }
 
     /**
-     * Event type 1 with a non-null object is cast to AddressInfo. Other events are ignored.
+     * Event type 1 with a non-null object is cast to AddressInfo, and the quote is fetched again
+     * for it. Other events are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         if (event.msgType == 1 && event.object != null) {
             addressInfo = (AddressInfo) event.object;
             setAddressView(addressInfo);
+            getOrderConfirmInfo(String.valueOf(addressInfo.address_id));
         }
     }
 }
