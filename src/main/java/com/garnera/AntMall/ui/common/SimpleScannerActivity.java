@@ -73,9 +73,8 @@ public class SimpleScannerActivity extends BaseActivity {
     private ZXingScannerView.ResultHandler mResultHandler = new ZXingScannerView.ResultHandler() {
         @Override
         public void handleResult(Result result) {
-            // ZXingScannerView stops delivering results after each scan, so the preview is resumed
-            // to keep scanning while the request runs.
-            mScannerView.resumeCameraPreview(mResultHandler);
+            // ZXingScannerView stops delivering results after each scan; the preview is resumed
+            // only once the request fails, so one code is sent once.
             String uid = result.getText();
             boundVolunteer(uid);
             Logger.e(uid);
@@ -99,8 +98,8 @@ public class SimpleScannerActivity extends BaseActivity {
 
 
     /**
-     * On success the server message is shown and the screen closes. On error only a toast appears
-     * and the screen stays open for another try.
+     * On success the server message is shown and the screen closes. On error a toast appears and
+     * the screen stays open, scanning again, for another try.
      */
     private void boundVolunteer(String uid) {
         PropApi.getInstance()
@@ -111,6 +110,7 @@ public class SimpleScannerActivity extends BaseActivity {
                     finish();
                 }, throwable -> {
                     ToastUtil.show(throwable.getMessage());
+                    mScannerView.resumeCameraPreview(mResultHandler);
                 });
     }
 

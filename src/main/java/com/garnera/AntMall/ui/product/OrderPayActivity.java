@@ -158,6 +158,15 @@ public class OrderPayActivity extends BaseActivity {
 
 
     @Override
+    public void onDestroy() {
+        // The payment countdown stops with the screen, so it can't finish a closed one.
+        if (countDown != null) {
+            countDown.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         AppManager.getAppManager().finishActivity(OrderConfirmActivity.class);
         super.onBackPressed();

@@ -118,7 +118,7 @@ public class ProductDetailActivity extends BaseActivity {
 
     private void getProductDetail() {
         showLoading();
-        PropApi.getInstance().productDetail(productId)
+        addSubscribe(PropApi.getInstance().productDetail(productId)
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(data -> {
                     hideLoading();
@@ -135,7 +135,7 @@ public class ProductDetailActivity extends BaseActivity {
                 }, throwable -> {
                     hideLoading();
                     ToastUtil.show(throwable.getMessage());
-                });
+                }));
     }
 
     private void initBanner(List<String> img_list) {
