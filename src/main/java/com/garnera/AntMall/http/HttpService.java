@@ -123,7 +123,7 @@ public class HttpService {
         //设置 Debug Log 模式
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         builder.addInterceptor(loggingInterceptor);
-        // 添加登录参数、设备参数和请求头的拦截器（未注册到客户端）
+        // 添加登录参数、设备参数和请求头的拦截器
         Interceptor headInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
@@ -157,13 +157,17 @@ public class HttpService {
                 return chain.proceed(build);
             }
         };
+        builder.addInterceptor(headInterceptor);
         Interceptor getHeadInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Response proceed = chain.proceed(chain.request());
                 // Any non-200 status becomes an IOException with a fixed message. The original
                 // status and body are not passed on.
-                if (proceed.code() != 200) throw new IOException("服务器异常~");
+                if (proceed.code() != 200) {
+                    proceed.close();
+                    throw new IOException("服务器异常~");
+                }
                 ResponseBody body = proceed.body();
                 // Reads the whole body into memory and consumes the stream. It must be read before
                 // the body is closed.
