@@ -31,9 +31,10 @@ public class BaseViewModel<M> extends ViewModel implements LifecycleOwner {
     }
 
     <T extends BaseViewModel> T attachLifecycleOwner(LifecycleOwner lifecycleOwner) {
-        // Only the first owner is kept, and onCreat runs once per ViewModel, even when attached
-        // again after a configuration change.
+        // The latest owner is kept, so after a configuration change the new screen's lifecycle is
+        // used; onCreat runs once per ViewModel, on the first attach.
         if (mLifecycleOwner != null) {
+            mLifecycleOwner = lifecycleOwner;
             return (T) this;
         }
         mLifecycleOwner = lifecycleOwner;

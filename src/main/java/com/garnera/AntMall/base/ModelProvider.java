@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProviders;
 public class ModelProvider {
 
     public static <T extends BaseViewModel> T getModel(Fragment activity, Class<T> modelClass) {
-        // The same instance comes back for this fragment across configuration changes, and the
-        // first owner stays attached.
+        // The same instance comes back for this fragment across configuration changes, attached
+        // to the latest owner.
         BaseViewModel model = ViewModelProviders.of(activity).get(modelClass);
         model = model.attachLifecycleOwner(activity);
         return (T) model;
