@@ -277,8 +277,8 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     public static boolean checkIsPerfect(Context context) {
-        // When not logged in, this redirects to login but still returns true; false only means an
-        // incomplete profile.
+        // When not logged in, this redirects to login and returns false, as for an incomplete
+        // profile.
         if (checkLogin(context)) {
             // An empty or "2" is_perfect value counts as incomplete and opens the profile route.
             if ("".equals(SPUtil.getString("is_perfect", ""))
@@ -286,6 +286,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 ARouter.getInstance().build("/ui/trade/person").navigation();
                 return false;
             }
+        } else {
+            return false;
         }
         return true;
     }
@@ -297,7 +299,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return
      */
     public static boolean checkIsPerfectNoForce(Context context) {
-        // Unlike checkIsPerfect, this opens login without clearing the task and returns false.
+        // Unlike checkIsPerfect, this opens login without clearing the task.
         if (SPUtil.getString("USER_TOKEN", "").equals("")) {
             context.startActivity(new Intent(context, LoginActivity.class));
             return false;

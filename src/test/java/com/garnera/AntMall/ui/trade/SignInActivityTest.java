@@ -10,6 +10,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.AppTest;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.common.AliRoutePath;
+import com.garnera.AntMall.ui.home.HomeActivity;
+import com.garnera.AntMall.ui.login.LoginActivity;
 import com.garnera.AntMall.wedgit.SignDialog;
 
 import org.junit.Test;
@@ -67,5 +69,12 @@ public class SignInActivityTest extends AppTest {
         server.table("signs").add(day);
         pull(a.findViewById(R.id.smartRefreshLayout), true);
         waitUntil(() -> "已签到".equals(shown(pages, other.getDayOfMonth())));
+    }
+
+    @Test
+    public void signInWhileLoggedOutOpensLoginAndNotTheSignInScreen() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.findViewById(R.id.rl_sign_in).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }
