@@ -93,6 +93,15 @@ public class ConfirmDialog extends Dialog {
         addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Dismissed, or its activity destroyed: sDialog lets go of it and its activity.
+        if (sDialog == this) {
+            sDialog = null;
+        }
+    }
+
     public synchronized static void showLoading(final Context context, CustomConfirmInterface customConfirmInterface, CharSequence tips) {
         // Defaults: "取消" / "确定" labels, title "温馨提示", both buttons shown, and the dialog can be
         // cancelled.
@@ -117,7 +126,7 @@ public class ConfirmDialog extends Dialog {
                                                 boolean isShowSure,
                                                 boolean isCancelable) {
         // The old dialog is dismissed before the null check. A call with a null context therefore
-        // still closes the current dialog, but sDialog keeps pointing at it.
+        // still closes the current dialog.
         if (sDialog != null && sDialog.isShowing()) {
             sDialog.dismiss();
         }
@@ -132,10 +141,11 @@ public class ConfirmDialog extends Dialog {
         // clicked, so this order still reaches them.
         sDialog.m_interface = customConfirmInterface;
         if (sDialog != null && !sDialog.isShowing()) {
-            if ((context instanceof Activity) && !((Activity) context).isFinishing()) {
+            // A finishing or destroyed activity has no window to show it in, so it is dropped.
+            if (!(context instanceof Activity) || !((Activity) context).isFinishing() && !((Activity) context).isDestroyed()) {
                 sDialog.show();
             } else {
-                sDialog.show();
+                sDialog = null;
             }
         }
     }

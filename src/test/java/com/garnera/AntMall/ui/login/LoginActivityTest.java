@@ -9,9 +9,11 @@ import com.garnera.AntMall.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class LoginActivityTest extends AppTest {
@@ -56,5 +58,13 @@ public class LoginActivityTest extends AppTest {
         Bundle state = new Bundle();
         Robolectric.buildActivity(LoginActivity.class).setup().pause().stop().saveInstanceState(state);
         assertTrue(state.containsKey("android:viewHierarchyState"));
+    }
+
+    @Test
+    public void theUnbindPromptIsNotShownOverAClosingScreen() {
+        LoginActivity activity = Robolectric.setupActivity(LoginActivity.class);
+        activity.finish();
+        activity.findViewById(R.id.tv_unbind).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
