@@ -222,16 +222,19 @@ public class ProductSkuView extends View {
 			tvStock.setText(String.format(mActivity.getString(R.string.format_stock), selectSku.stock));
 			tvSelectedSku.setText(String.format(mActivity.getString(R.string.format_selected_sku), sbAttrName.toString()));
 			GlideHelper.LoadUrlPic(getContext(), ivProduct, selectSku.img);
+			viewAdd.setVisibility(VISIBLE);
 			btnLogin.setEnabled(true);
 		} else { // 没有查询到
-			// No match: shows the last matched SKU's price and image, an out-of-stock note and a
-			// disabled button. Nothing in this class makes the add widget visible again.
+			// No match: shows the last matched SKU's price and image (if any SKU matched yet), an
+			// out-of-stock note and a disabled button, and hides the add widget until a match.
 			viewAdd.setVisibility(GONE);
-			tvPriceBrick.setText(selectSku.ant_brick);
-			tvPriceCode.setText(selectSku.price);
+			if (selectSku != null) {
+				tvPriceBrick.setText(selectSku.ant_brick);
+				tvPriceCode.setText(selectSku.price);
+				GlideHelper.LoadUrlPic(getContext(), ivProduct, selectSku.img);
+			}
 			tvStock.setVisibility(VISIBLE);
 			tvStock.setText("库存不足");
-			GlideHelper.LoadUrlPic(getContext(), ivProduct, selectSku.img);
 			tvSelectedSku.setText("");
 			btnLogin.setEnabled(false);
 		}

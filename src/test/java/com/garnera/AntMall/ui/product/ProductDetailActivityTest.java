@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,9 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class ProductDetailActivityTest extends AppTest {
@@ -90,5 +93,21 @@ public class ProductDetailActivityTest extends AppTest {
     @Test
     public void noPayPasswordSetRefusesPayment() {
         refused("", "123456", "请先设置支付密码");
+    }
+
+    @Test
+    public void withNoSkuForTheFirstCombinationAnotherCanStillBeChosen() {
+        loginAs("13800000001");
+        ((List<?>) server.find("shop_products", "product_id", "1").get("sku_list")).remove(0);
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("productId", "1")).setup().get();
+        waitUntil(() -> "Canvas backpack".equals(text(detail, R.id.tv_name)));
+        detail.findViewById(R.id.btn_pay).performClick();
+        Dialog sku = ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("库存不足", ((TextView) sku.findViewById(R.id.tv_stock)).getText().toString());
+        RecyclerView groups = sku.findViewById(R.id.rv_sku);
+        ((ViewGroup) groups.getChildAt(1).findViewById(R.id.lb_sku)).getChildAt(1).performClick();
+        assertEquals(View.VISIBLE, sku.findViewById(R.id.view_add).getVisibility());
+        assertTrue(sku.findViewById(R.id.btn_login).isEnabled());
     }
 }
