@@ -63,16 +63,16 @@ public class MyBindWorkerDialog extends Dialog {
             // The millisecond timestamp gives each save its own file name instead of overwriting
             // an earlier one.
             File file = new File(sdCardDir, "我的志愿者" + new Date().getTime() + ".PNG");
-            try {
-                FileOutputStream fileOutputStream = new FileOutputStream(file);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality value 90 has no effect on the output.
                 shot.compress(Bitmap.CompressFormat.PNG, 90, fileOutputStream);
                 fileOutputStream.flush();
-                fileOutputStream.close();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                return;
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             ivQrCode.destroyDrawingCache();
             // 最后通知图库更新

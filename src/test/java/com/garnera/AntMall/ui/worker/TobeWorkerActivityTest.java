@@ -3,6 +3,7 @@ package com.garnera.AntMall.ui.worker;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,14 +18,22 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TobeWorkerActivityTest extends AppTest {
@@ -71,5 +80,21 @@ public class TobeWorkerActivityTest extends AppTest {
         loginAs("13800000002");
         pickImage(null);
         assertEquals("未识别到二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savingTheVolunteerQrCodeWithNoStorageReportsNoSuccess() {
+        loginAs("13800000002");
+        Map<String, Object> binding = new HashMap<>();
+        binding.put("user_id", "2");
+        binding.put("volunteer_id", "1");
+        server.table("volunteer_bindings").add(binding);
+        Activity worker = Robolectric.setupActivity(TobeWorkerActivity.class);
+        waitUntil(() -> worker.findViewById(R.id.rl_seeWorker).getVisibility() == View.VISIBLE);
+        worker.findViewById(R.id.tv_seeWorker).performClick();
+        ShadowEnvironment.setExternalStorageDirectory(new File(worker.getCacheDir(), "unmounted").toPath());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
+        assertNotEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 }
