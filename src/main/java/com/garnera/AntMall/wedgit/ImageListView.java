@@ -58,13 +58,13 @@ public class ImageListView extends LinearLayout {
     }
 
     public ImageListView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     /**
      * Styleable values are read by position: index 0 is read-only, 1 is maxSize and 2 is the
-     * request code. Only this constructor inflates and binds the child views, so bindImages
-     * depends on it having run.
+     * request code. This constructor inflates and binds the child views that bindImages uses; the
+     * other two run it.
      */
     public ImageListView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -79,7 +79,7 @@ public class ImageListView extends LinearLayout {
     }
 
     public ImageListView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        this(context, attrs);
     }
 
 
