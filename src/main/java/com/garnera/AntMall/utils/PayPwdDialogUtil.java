@@ -43,6 +43,14 @@ public class PayPwdDialogUtil implements PayDialog.PayInterface {
         mWeakReference = new WeakReference<>(mContext);
         // get() still returns the activity here because the caller's reference keeps it alive.
         payDialog = new PayDialog(mWeakReference.get(), amount, this);
+        // Closed by back, an outside touch or dismissDialog: the dialog and listener, which hold
+        // the activity, are let go unless a newer dialog has taken their place.
+        payDialog.setOnDismissListener(dialog -> {
+            if (payDialog == null || payDialog == dialog) {
+                payDialog = null;
+                payPwdListener = null;
+            }
+        });
         payDialog.show();
     }
 

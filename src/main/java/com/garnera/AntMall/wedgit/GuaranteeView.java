@@ -78,19 +78,19 @@ public class GuaranteeView extends LinearLayout {
             return;
         }
 
-        // The dialog and its adapter are built once, from the labels and activity of the first
-        // call. Later setLabels calls reach only the row. guaranteeD is reset only when destory
-        // runs while the dialog is showing.
+        // The dialog and its adapter are built once, from the activity of the first call; each
+        // call fills it with the current labels. guaranteeD is reset only when destory runs while
+        // the dialog is showing.
         if (guaranteeD == null) {
             mDialogAdapter = new CommonAdapter<>(activity, GuaranteeDialogAdapterHolder.class);
             guaranteeD = DialogUtils.getInstance().getBottomDialog(activity, R.layout.dialog_param);
             RecyclerView recyclerView = guaranteeD.findViewById(R.id.rv_param);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(mDialogAdapter);
-            mDialogAdapter.clear();
-            mDialogAdapter.addAll(labels);
-            mDialogAdapter.notifyDataSetChanged();
         }
+        mDialogAdapter.clear();
+        mDialogAdapter.addAll(labels);
+        mDialogAdapter.notifyDataSetChanged();
 
         guaranteeD.show();
     }
