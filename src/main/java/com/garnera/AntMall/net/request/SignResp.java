@@ -2,6 +2,7 @@ package com.garnera.AntMall.net.request;
 
 import com.garnera.AntMall.ui.home.model.ADListInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -77,7 +78,7 @@ public class SignResp {
     /**
      * One day's entry. Both day and is_sign are Strings, so compare is_sign with equals, not ==.
      */
-    public static class SignListBean {
+    public static class SignListBean implements Serializable {
         private String day;
         private String is_sign;
 

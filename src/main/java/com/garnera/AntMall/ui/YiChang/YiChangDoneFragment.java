@@ -31,6 +31,10 @@ public class YiChangDoneFragment extends BasePageListFragment {
     private OnLoadMoreListener mOnLoadMoreListener;
 
 
+    public YiChangDoneFragment() {
+        // Used when the fragment manager recreates the fragment; the listener is not restored.
+    }
+
     public YiChangDoneFragment(OnLoadMoreListener mOnLoadMoreListener) {
         this.mOnLoadMoreListener = mOnLoadMoreListener;
     }

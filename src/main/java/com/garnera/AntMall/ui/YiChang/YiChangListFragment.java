@@ -39,6 +39,10 @@ public class YiChangListFragment extends BasePageListFragment {
     private OnLoadMoreListener mOnLoadMoreListener;
 
 
+    public YiChangListFragment() {
+        // Used when the fragment manager recreates the fragment; the listener is not restored.
+    }
+
     public YiChangListFragment(OnLoadMoreListener mOnLoadMoreListener) {
         this.mOnLoadMoreListener = mOnLoadMoreListener;
     }

@@ -1,5 +1,6 @@
 package com.garnera.AntMall.ui.YiZuan;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -43,8 +44,14 @@ public class ZuanBuySellFragment extends BasePageListFragment {
     private CommonAdapter<MaSellItem, MaBuySellActivity.MaAdapterHolder> adapter;
     private CustomDialog mSellDialog;
 
+    public ZuanBuySellFragment() {
+    }
+
     public ZuanBuySellFragment(int type) {
         this.mType = type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", type);
+        setArguments(arguments);
     }
     AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
 
@@ -107,6 +114,8 @@ public class ZuanBuySellFragment extends BasePageListFragment {
 
     @Override
     protected void initViews(View mView) {
+        // The type comes back from the arguments when the fragment is recreated.
+        mType = getArguments().getInt("type");
         // First load runs when the view is created.
         mPageHelper.refresh();
     }

@@ -1,5 +1,6 @@
 package com.garnera.AntMall.ui.trade;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,7 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One page of the sign grid, showing the days passed to its constructor.
+ * One page of the sign grid, showing the days passed to its constructor. They are kept in its
+ * arguments, so a recreated fragment shows them too.
  */
 public class SignInItemFragment extends BaseFragment {
     private List<SignResp.SignListBean> listBeans = new ArrayList<>();
@@ -30,12 +32,19 @@ public class SignInItemFragment extends BaseFragment {
     @BindView(R.id.errorView)
     RelativeLayout errorView;
 
+    public SignInItemFragment() {
+    }
+
     public SignInItemFragment(List<SignResp.SignListBean> list) {
         // Copies the elements, so the caller may clear or reuse its own list afterwards.
         listBeans.addAll(list);
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("list", new ArrayList<>(list));
+        setArguments(arguments);
     }
     @Override
     protected void initViews(View view) {
+        listBeans = (List<SignResp.SignListBean>) getArguments().getSerializable("list");
         adapter = new CommonAdapter<>(getActivity(), SignInActivity.signAdapterHolder.class);
         // Four columns with scrolling off: an 8-day page lays out as two full rows.
         NoSlideGridLayoutManager noSlideGridLayoutManager = new NoSlideGridLayoutManager(getActivity(), 4);

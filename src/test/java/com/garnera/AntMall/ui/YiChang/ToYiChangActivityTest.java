@@ -10,6 +10,8 @@ import com.garnera.AntMall.R;
 import com.garnera.AntMall.ui.TradeTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,5 +40,11 @@ public class ToYiChangActivityTest extends TradeTest {
         assertEquals("已产：0钻", ((TextView) row(doing, R.id.tv_level, "中级蚁场").findViewById(R.id.tv_21)).getText().toString());
         assertEquals("400", activity.tvNumZuan.getText().toString());
         assertEquals("400", amount("1", "spot"));
+
+        ActivityController<ToYiChangActivity> controller = Robolectric.buildActivity(ToYiChangActivity.class).setup();
+        controller.recreate();
+        RecyclerView recreated = ((YiChangListFragment) ((FragmentPagerAdapter) controller.get().viewPager.getAdapter()).getItem(0)).rvCommon;
+        waitUntil(() -> row(recreated, R.id.tv_level, "中级蚁场") != null);
+        assertEquals("400", controller.get().tvNumZuan.getText().toString());
     }
 }

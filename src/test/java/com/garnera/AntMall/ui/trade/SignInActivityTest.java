@@ -15,6 +15,7 @@ import com.garnera.AntMall.wedgit.SignDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -50,8 +51,9 @@ public class SignInActivityTest extends AppTest {
             server.table("signs").add(day);
         }
         ARouter.getInstance().build(AliRoutePath.SignIn).navigation();
-        SignInActivity a = Robolectric.buildActivity(SignInActivity.class,
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        ActivityController<SignInActivity> controller = Robolectric.buildActivity(SignInActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        SignInActivity a = controller.get();
         TextView days = a.findViewById(R.id.tv_sign_day);
         waitUntil(() -> days.length() > 0);
         assertEquals("已连续签到3天", days.getText().toString());
@@ -67,5 +69,9 @@ public class SignInActivityTest extends AppTest {
         server.table("signs").add(day);
         pull(a.findViewById(R.id.smartRefreshLayout), true);
         waitUntil(() -> "已签到".equals(shown(pages, other.getDayOfMonth())));
+
+        controller.recreate();
+        ViewGroup recreated = controller.get().findViewById(R.id.viewPager);
+        waitUntil(() -> "已签到".equals(shown(recreated, other.getDayOfMonth())));
     }
 }
