@@ -148,7 +148,7 @@ public class AppelDetailActivity extends BaseActivity {
             }
             showLoading();
             // The reply is attached to the latest reply's id, captured in initDetail.
-            PropApi.getInstance().appealReply(mLast.getReply_id(), etRemark.et.getText().toString(), ilv.getPictures())
+            addSubscribe(PropApi.getInstance().appealReply(mLast.getReply_id(), etRemark.et.getText().toString(), ilv.getPictures())
                     .compose(RxSchedulers.inIoMain()).subscribe(data -> {
                         hideLoading();
                         finish();
@@ -156,7 +156,7 @@ public class AppelDetailActivity extends BaseActivity {
                     }, e -> {
                         ToastUtil.show(e.getMessage());
                         hideLoading();
-                    });
+                    }));
         });
         // The dialogs are created in initDetail's caller after initClick. That works because the
         // fields are read only on tap.
@@ -186,6 +186,7 @@ public class AppelDetailActivity extends BaseActivity {
             PropApi.getInstance().appealCompromise(mDetail.getAppeal_id())
                     .compose(RxSchedulers.inIoMain()).subscribe(data -> {
                         ToastUtil.show(data.msg);
+                        mCloseDialog.dismiss();
                         finish();
                     }, e -> {
                         ToastUtil.show(e.getMessage());
@@ -219,6 +220,7 @@ public class AppelDetailActivity extends BaseActivity {
             PropApi.getInstance().workerJoin(mDetail.getAppeal_id())
                     .compose(RxSchedulers.inIoMain()).subscribe(data -> {
                         ToastUtil.show(data.msg);
+                        mWorkerJoinDialog.dismiss();
                         finish();
                     }, e -> {
                         ToastUtil.show(e.getMessage());

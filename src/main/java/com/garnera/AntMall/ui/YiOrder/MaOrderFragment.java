@@ -1,5 +1,6 @@
 package com.garnera.AntMall.ui.YiOrder;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -48,16 +49,25 @@ public class MaOrderFragment extends BasePageListFragment {
     private int mTag=1;//我的出售和求购
     private AntOrderService antOrderService;
     /**
-     * Type and tag are fixed here, and the service is created once per instance.
+     * Type and tag are fixed here and kept in the arguments, so a recreated fragment reads them
+     * back; the service is created once per instance.
      */
     public MaOrderFragment(int type,int tag){
         antOrderService=HttpService.getInstance().getServiceApi(AntOrderService.class);
         this.mType=type;
         this.mTag=tag;
+        Bundle arguments=new Bundle();
+        arguments.putInt("type",type);
+        arguments.putInt("tag",tag);
+        setArguments(arguments);
+    }
+    public MaOrderFragment(){
+        antOrderService=HttpService.getInstance().getServiceApi(AntOrderService.class);
     }
     @Override
     protected void initViews(View view) {
-
+        mType=getArguments().getInt("type");
+        mTag=getArguments().getInt("tag");
     }
 
     @Override
@@ -82,10 +92,9 @@ public class MaOrderFragment extends BasePageListFragment {
                 // and hide the count, amount and both time rows.
                 if(mType==4||mType==5){
 
-                    // A null nickname leaves the view's text unchanged, and its visibility is not
-                    // touched here.
-                    if(yiOrderItem.getNickname()!=null)
-                        setTextViewText(holder.tvNkName,yiOrderItem.getNickname());
+                    // A null nickname shows as empty text, so a recycled row keeps no old name; its
+                    // visibility is not touched here.
+                    setTextViewText(holder.tvNkName,yiOrderItem.getNickname());
                     GlideHelper.LoadHeadPic(getActivity(),holder.clvPhoto,yiOrderItem.getAvatar_url());
                     setTextViewText(holder.tvOrderType,"申诉类型: "+yiOrderItem.getAppeal_type_name());
                     setTextViewText(holder.tvOrderSN,yiOrderItem.getAppeal_content());
@@ -115,7 +124,7 @@ public class MaOrderFragment extends BasePageListFragment {
                     }
                     if(yiOrderItem.getFormat_deal_time()!=null&&!yiOrderItem.getFormat_deal_time().equals("")){
                         holder.tvSellTime.setVisibility(View.VISIBLE);
-                        setTextViewText(holder.tvSellTime,"支付时间："+yiOrderItem.getFormat_deal_time());
+                        setTextViewText(holder.tvSellTime,"成交时间："+yiOrderItem.getFormat_deal_time());
                     }
 
                     setTextViewText(holder.tvStatus,yiOrderItem.getOrder_status_name());

@@ -255,25 +255,21 @@ public class YiMaTradeActivity extends BaseActivity {
 
     /**
      * Fills every field from the order. Countdowns run only for status 2 on the paying side and
-     * status 3 on the receiving side.
+     * status 3 on the receiving side, and only when the order has a remaining time; they stop
+     * when the screen is destroyed.
      */
     private void initData() {
         setTextViewText(tvStart, yiOrderDetail.getOrder_status_name());
         if (yiOrderDetail.getOrder_status().equals("2")) {
-            if (mTag == 1) {
+            if (mTag == 1 && yiOrderDetail.getLast_time() != null) {
                 //付款方显示倒计时
-                if (yiOrderDetail.getLast_time() == null) {
-                    // Returning here also skips every text, avatar and button setup below, not
-                    // just the countdown.
-                    return;
-                }
                 tvLastTime.setVisibility(View.VISIBLE);
                 // last_time must be a whole number of seconds written as a decimal string;
                 // Integer.valueOf throws on anything else.
                 RxCountDown.countDownSceond(Integer.valueOf(yiOrderDetail.getLast_time()), new RxCountDown.onCountDownListener() {
                     @Override
                     public void onCountDownStart(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -288,16 +284,13 @@ public class YiMaTradeActivity extends BaseActivity {
                 });
             }
         } else if (yiOrderDetail.getOrder_status().equals("3")) {
-            if (mTag == 2) {
+            if (mTag == 2 && yiOrderDetail.getLast_time() != null) {
                 //收款方显示倒计时
-                if (yiOrderDetail.getLast_time() == null) {
-                    return;
-                }
                 tvLastTime.setVisibility(View.VISIBLE);
                 RxCountDown.countDownSceond(Integer.valueOf(yiOrderDetail.getLast_time()), new RxCountDown.onCountDownListener() {
                     @Override
                     public void onCountDownStart(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -376,8 +369,8 @@ public class YiMaTradeActivity extends BaseActivity {
 
 
     /**
-     * Formats a count of seconds with two-digit hours, minutes and seconds, and shows hours only
-     * above 3600. For example, 3725 gives "01时02分05秒" and 125 gives "02分05秒".
+     * Formats a count of seconds with two-digit hours, minutes and seconds, and shows hours from
+     * 3600 on. For example, 3725 gives "01时02分05秒" and 125 gives "02分05秒".
      */
     public static String formatTimeS(long second) {
         int hour = 0;
@@ -387,7 +380,7 @@ public class YiMaTradeActivity extends BaseActivity {
         minute = (int) (second / 60 - (hour * 60));
 
         StringBuffer sb = new StringBuffer();
-        if (second > 3600) {
+        if (second >= 3600) {
             if (hour < 10) {
                 sb.append("0" + hour + "时");
             } else {

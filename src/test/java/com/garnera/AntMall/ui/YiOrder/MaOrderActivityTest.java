@@ -1,6 +1,8 @@
 package com.garnera.AntMall.ui.YiOrder;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -9,13 +11,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garnera.AntMall.R;
 import com.garnera.AntMall.entities.Picture;
+import com.garnera.AntMall.net.request.YiOrderDetail;
+import com.google.gson.Gson;
 import com.garnera.AntMall.ui.TradeTest;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,6 +52,11 @@ public class MaOrderActivityTest extends TradeTest {
     @Test
     public void paysConfirmsAndCancelsOrders() throws Exception {
         loginAs("13800000001");
+        ActivityController<MaOrderActivity> controller = Robolectric.buildActivity(MaOrderActivity.class, new Intent().putExtra("tag", 1)).setup();
+        controller.recreate();
+        RecyclerView recreated = ((MaOrderFragment) ((FragmentPagerAdapter) controller.get().viewPager.getAdapter()).getItem(0)).rvCommon;
+        waitUntil(() -> row(recreated, R.id.tv_orderSN, "Z000901") != null);
+
         YiMaTradeActivity trade = openRow(1, 0, "Z000901", YiMaTradeActivity.class);
         trade.tvPay.performClick();
         assertEquals("2", server.find("ant_orders", "order_id", "1").get("order_status"));
@@ -71,6 +82,15 @@ public class MaOrderActivityTest extends TradeTest {
         waitUntil(trade::isFinishing);
         assertEquals("5", server.find("ant_orders", "order_id", "1").get("order_status"));
         assertEquals("505", amount("1", "bricks"));
+    }
+
+    @Test
+    public void payerActsOnAnOrderWithoutRemainingTime() {
+        loginAs("13800000001");
+        YiOrderDetail detail = new Gson().fromJson(new Gson().toJson(server.find("ant_orders", "order_id", "1")), YiOrderDetail.class);
+        YiMaTradeActivity trade = open(ARouter.getInstance().build("/ui/myCheck/YiMaTrade").withObject("yiOrderDetail", detail).withInt("mTag", 1), YiMaTradeActivity.class);
+        assertEquals("市场编号：Z000901", ((TextView) trade.findViewById(R.id.tv_31)).getText().toString());
+        assertEquals(View.VISIBLE, trade.tvPay.getVisibility());
     }
 
     @Test
