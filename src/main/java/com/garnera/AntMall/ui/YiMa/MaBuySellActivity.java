@@ -91,18 +91,15 @@ public class MaBuySellActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // IME_NULL covers the Enter key on hardware keyboards, IME_ACTION_SEARCH covers
-                // the soft keyboard's search button. A refresh runs only when a key event
-                // accompanies the action.
+                // the soft keyboard's search button, which comes with no key event.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {//当点击右下角软键盘搜索按钮时
-                    if (event != null) {
-                        // Index 0 is the newcomer tab and index 1 the member tab. This must match
-                        // the order in which initTab adds the fragments.
-                        if (homePager.getCurrentItem() == 0) {
-                            refreshPageFragment.mPageHelper.refresh();
-                        }
-                        if (homePager.getCurrentItem() == 1) {
-                            refreshPageFragment1.mPageHelper.refresh();
-                        }
+                    // Index 0 is the newcomer tab and index 1 the member tab. This must match
+                    // the order in which initTab adds the fragments.
+                    if (homePager.getCurrentItem() == 0) {
+                        refreshPageFragment.mPageHelper.refresh();
+                    }
+                    if (homePager.getCurrentItem() == 1) {
+                        refreshPageFragment1.mPageHelper.refresh();
                     }
                 }
                 // The keyboard is hidden on every editor action, not only on search. Returning
@@ -281,8 +278,9 @@ public class MaBuySellActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 String ant_code = s.toString();
                 String prices = et_1.getText().toString();
-                // An empty price or empty quantity shows a total of 0 instead of parsing.
-                if (prices.length() == 0 || ant_code.length() == 0) {
+                // An empty price or empty quantity, or a lone decimal point, shows a total of 0
+                // instead of parsing.
+                if (prices.replace(".", "").length() == 0 || ant_code.replace(".", "").length() == 0) {
                     et_3.setText("0");
                 } else {
                     BigDecimal ant_coder = new BigDecimal(ant_code);

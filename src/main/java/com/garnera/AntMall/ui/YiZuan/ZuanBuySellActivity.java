@@ -97,13 +97,11 @@ public class ZuanBuySellActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH. Both lists
-                // reload only when a key event comes with the action, and the keyboard is hidden
-                // in every case.
+                // reload, whether the action comes from a key (with its event) or from the soft
+                // keyboard's search button (with none), and the keyboard is hidden in every case.
                 if (actionId == 0 || actionId == 3) {
-                    if (event != null) {
-                        ((ZuanBuySellFragment) mFragments.get(0)).mPageHelper.refresh();
-                        ((ZuanBuySellFragment) mFragments.get(1)).mPageHelper.refresh();
-                    }
+                    ((ZuanBuySellFragment) mFragments.get(0)).mPageHelper.refresh();
+                    ((ZuanBuySellFragment) mFragments.get(1)).mPageHelper.refresh();
                 }
                 // Returning false leaves the default editor action handling in place.
                 ZuanBuySellActivity.this.hideInputKeyboard(etSearch);
@@ -239,7 +237,8 @@ public class ZuanBuySellActivity extends BaseActivity {
                 // gives "10.0", because the scale is the sum of the operand scales.
                 String price = editable.toString();
                 String count = et_buy_count.getText().toString();
-                if (price.length() == 0 || count.length() == 0) {
+                // A lone decimal point, as typed first, is no number yet and counts as empty.
+                if (price.replace(".", "").length() == 0 || count.replace(".", "").length() == 0) {
                     et_buy_price_sum.setText("0");
                 } else {
                     BigDecimal bigDecimal1 = new BigDecimal(count);
@@ -265,7 +264,7 @@ public class ZuanBuySellActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 String count = editable.toString();
                 String price = etPrices2.getText().toString();
-                if (price.length() == 0 || count.length() == 0) {
+                if (price.replace(".", "").length() == 0 || count.replace(".", "").length() == 0) {
                     et_buy_price_sum.setText("0");
                 } else {
                     BigDecimal bigDecimal1 = new BigDecimal(count);
@@ -349,9 +348,9 @@ public class ZuanBuySellActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 String count = editable.toString();
                 String price = etPrices1.getText().toString();
-                // An empty count or price resets both the total and the required amount to "0"
-                // without a request.
-                if (price.length() == 0 || count.length() == 0) {
+                // An empty count or price, or a lone decimal point, resets both the total and the
+                // required amount to "0" without a request.
+                if (price.replace(".", "").length() == 0 || count.replace(".", "").length() == 0) {
                     et_buy_price_sum.setText("0");
                     et_num.setText("0");
                 } else {
@@ -360,11 +359,12 @@ public class ZuanBuySellActivity extends BaseActivity {
                     BigDecimal bigDecimal2 = new BigDecimal(price);
                     BigDecimal result = bigDecimal1.multiply(bigDecimal2);
                     et_buy_price_sum.setText(String.valueOf(result.toString()));
-                    // Every count change sends its own request for the required amount.
+                    // Every count change sends its own request for the required amount; a reply is
+                    // shown only while the count it was asked for is still the one typed.
                     PropApi.getInstance().getCodeCharge(price, count).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                         Gson gson = new Gson();
                         ChargeResp chargeResp = gson.fromJson(gson.toJson(data.data), ChargeResp.class);
-                        et_num.setText(chargeResp.charge);
+                        if (count.equals(et_buy_count.getText().toString())) et_num.setText(chargeResp.charge);
                     }, e -> ToastUtil.show(e.getMessage()));
                 }
             }

@@ -1,6 +1,7 @@
 package com.garnera.AntMall.ui.YiMa;
 
 import android.app.Dialog;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,10 +31,14 @@ public class MaBuySellActivityTest extends TradeTest {
         assertEquals("100", ((EditText) sell.findViewById(R.id.et_4)).getText().toString());
         sell.findViewById(R.id.btn_2).performClick();
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) sell.findViewById(R.id.et_2)).setText(".");
         ((EditText) sell.findViewById(R.id.et_2)).setText("15");
         sell.findViewById(R.id.btn_2).performClick();
         waitUntil(() -> row(newcomers, R.id.tv_sn, "M000003") != null);
         assertEquals("85", amount("1", "codes"));
+        activity.etSearch.setText("M000001");
+        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> newcomers.getChildCount() == 1 && row(newcomers, R.id.tv_sn, "M000001") != null);
 
         row(newcomers, R.id.tv_sn, "M000001").findViewById(R.id.tv_sell).performClick();
         YiMaTradeActivity trade = started(YiMaTradeActivity.class);

@@ -2,6 +2,8 @@ package com.garnera.AntMall.ui.YiZuan;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -13,6 +15,8 @@ import com.garnera.AntMall.ui.TradeTest;
 import com.garnera.AntMall.ui.YiOrder.YiMaTradeActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +36,7 @@ public class ZuanBuySellActivityTest extends TradeTest {
         Dialog sell = ShadowDialog.getLatestDialog();
         sell.findViewById(R.id.btn_2).performClick();
         assertEquals("请输入数量", ShadowToast.getTextOfLatestToast());
+        ((EditText) sell.findViewById(R.id.et_2)).setText(".");
         ((EditText) sell.findViewById(R.id.et_2)).setText("5");
         waitUntil(() -> ((EditText) sell.findViewById(R.id.et_4)).getText().toString().equals("1"));
         sell.findViewById(R.id.btn_2).performClick();
@@ -43,12 +48,17 @@ public class ZuanBuySellActivityTest extends TradeTest {
         assertEquals("99", amount("1", "codes"));
 
         activity.etSearch.setText("");
-        activity.etSearch.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        waitUntil(() -> row(buyOrders, R.id.tv_sn, "Z000001") != null);
+        activity.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> buyOrders.getVisibility() == View.VISIBLE && row(buyOrders, R.id.tv_sn, "Z000001") != null);
         row(buyOrders, R.id.tv_sn, "Z000001").findViewById(R.id.tv_sell).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_2).performClick();
         YiMaTradeActivity trade = started(YiMaTradeActivity.class);
         assertEquals(2, trade.getIntent().getIntExtra("mTag", 0));
         assertEquals("485", amount("1", "bricks"));
+
+        ActivityController<ZuanBuySellActivity> controller = Robolectric.buildActivity(ZuanBuySellActivity.class).setup();
+        controller.recreate();
+        RecyclerView recreated = ((ZuanBuySellFragment) ((FragmentPagerAdapter) controller.get().homePager.getAdapter()).getItem(1)).rvCommon;
+        waitUntil(() -> row(recreated, R.id.tv_sn, "Z000002") != null);
     }
 }
