@@ -119,6 +119,9 @@ public class MessageActivity extends BaseActivity {
 
             mPageHelper.handleResult(list.getPage(), items);
         }, throwable -> {
+            // Ends the refresh or load more as failed, so a later pull tries again.
+            mPageHelper.refreshFiled();
+            ToastUtil.show(throwable.getMessage());
         });
     }
 

@@ -259,8 +259,9 @@ public class TradeFragment extends BaseRefreshFragment {
 
     private void getDetail() {
         // Called from initViews, onResume, refresh and both radio buttons. On first display,
-        // initViews and onResume each send a request.
-        PropApi.getInstance().tradeDetail(mType).compose(RxSchedulers.inIoMain()).subscribe((data) -> {
+        // initViews and onResume each send a request. The host activity holds the subscription
+        // and disposes of it when it is destroyed.
+        ((BaseActivity) getActivity()).addSubscribe(PropApi.getInstance().tradeDetail(mType).compose(RxSchedulers.inIoMain()).subscribe((data) -> {
             Gson gson=new Gson();
              // data.data arrives as a generic object, so it is written back to JSON and parsed as
              // TradeDetailResp. resp is assigned before any view is filled.
@@ -295,7 +296,7 @@ public class TradeFragment extends BaseRefreshFragment {
             initLineChart(Abscissa,BrickToday);
             // true marks success here. The error branch passes false.
             hideRefresh(true);
-        }, e -> hideRefresh(false));
+        }, e -> hideRefresh(false)));
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.garnera.AntMall.ui.home.HomeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +42,21 @@ public class TradeFragmentTest extends AppTest {
         assertEquals("Sold bricks", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_amountType)).getText().toString());
         assertEquals("+100.00", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_amountNum)).getText().toString());
         assertEquals("500", text(ledger, R.id.tv_number));
+    }
+
+    @Test
+    public void aReplyAfterTheTabIsClosedFillsNothing() {
+        loginAs("13800000001");
+        TextView closed;
+        // The stand-in server answers nothing while its lock is held, so the tab's request is still
+        // pending when the screen is closed.
+        synchronized (server) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            closed = controller.get().findViewById(R.id.tv_numYiZuan);
+            controller.pause().stop().destroy();
+        }
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        waitUntil(() -> !text(home, R.id.tv_numYiZuan).isEmpty());
+        assertEquals("", closed.getText().toString());
     }
 }
