@@ -69,9 +69,11 @@ public class MyBindWorkerDialog extends Dialog {
                 fileOutputStream.flush();
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
                 return;
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.show("保存失败");
                 return;
             }
             ivQrCode.destroyDrawingCache();

@@ -31,7 +31,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,7 +99,7 @@ public class TobeWorkerActivityTest extends AppTest {
         worker.findViewById(R.id.tv_seeWorker).performClick();
         ShadowEnvironment.setExternalStorageDirectory(new File(worker.getCacheDir(), "unmounted").toPath());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_save).performClick();
-        assertNotEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().isEmpty());
     }
 }
