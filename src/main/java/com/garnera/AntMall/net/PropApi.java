@@ -83,18 +83,18 @@ public class PropApi {
      */
     public PropApi() {
         // All ten service proxies are fetched once here and kept for the life of the instance. A
-        // call made later on HttpService is only seen through the proxies already held. The casts
-        // assume getServiceApi returns an instance of the class it is given.
-        defaultService = (DefaultService) HttpService.getInstance().getServiceApi(DefaultService.class);
-        uCenterService = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);
-        adService = (AdService) HttpService.getInstance().getServiceApi(AdService.class);
-        antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
-        antService = (AntService) HttpService.getInstance().getServiceApi(AntService.class);
-        loginService = (LoginService) HttpService.getInstance().getServiceApi(LoginService.class);
-        messageService = (MessageService) HttpService.getInstance().getServiceApi(MessageService.class);
-        productService = (ProductService) HttpService.getInstance().getServiceApi(ProductService.class);
-        tradingService = (TradingService) HttpService.getInstance().getServiceApi(TradingService.class);
-        workerService = (WorkerService) HttpService.getInstance().getServiceApi(WorkerService.class);
+        // call made later on HttpService is only seen through the proxies already held. Each one
+        // assumes getServiceApi returns an instance of the class it is given.
+        defaultService = HttpService.getInstance().getServiceApi(DefaultService.class);
+        uCenterService = HttpService.getInstance().getServiceApi(UCenterService.class);
+        adService = HttpService.getInstance().getServiceApi(AdService.class);
+        antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
+        antService = HttpService.getInstance().getServiceApi(AntService.class);
+        loginService = HttpService.getInstance().getServiceApi(LoginService.class);
+        messageService = HttpService.getInstance().getServiceApi(MessageService.class);
+        productService = HttpService.getInstance().getServiceApi(ProductService.class);
+        tradingService = HttpService.getInstance().getServiceApi(TradingService.class);
+        workerService = HttpService.getInstance().getServiceApi(WorkerService.class);
     }
 
     /**
