@@ -544,7 +544,7 @@ public class PropApi {
      */
     public Flowable<StatusData> status0AntCodeDetail(String id){
         Map<String, Object> map = getHttpMap();
-        // The id parameter is sent as "sp_code_id", the same key used by cancelSp and buyYiNa.
+        // The id parameter is sent as "sp_code_id", the same key used by cancelSp and buyYiMa.
         map.put("sp_code_id", id);
         MultipartBody.Builder builder = getBuilder();
         if (isEncode)
@@ -1681,7 +1681,7 @@ public class PropApi {
      * @param sp_code_id
      * @return
      */
-    public Flowable<StatusData> buyYiNa(String sp_code_id){
+    public Flowable<StatusData> buyYiMa(String sp_code_id){
         Map<String, Object> map = getHttpMap();
         map.put("sp_code_id",sp_code_id);
         MultipartBody.Builder builder = getBuilder();
@@ -1692,7 +1692,7 @@ public class PropApi {
                 if (e.getValue() != null) builder.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
             }
         }
-        return uCenterService.buyYiNa(builder.build()).compose(RxSchedulers.inIoMain());
+        return uCenterService.buyYiMa(builder.build()).compose(RxSchedulers.inIoMain());
     }
 
 

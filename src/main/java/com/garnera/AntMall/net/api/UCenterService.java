@@ -14,7 +14,7 @@ import retrofit2.http.POST;
  * path. "/UCenter/getMyTeam" starts with a slash, so Retrofit resolves it from the host root and
  * drops any path the base URL carries. Several comments below share the same wording over
  * different Antspot/ and Antnest/ paths, so rely on the path. Resubscribing repeats posts such as
- * buyYiNa or sellYiMa.
+ * buyYiMa or sellYiMa.
  */
 public interface UCenterService {
     //公益扫码申请
@@ -95,7 +95,7 @@ public interface UCenterService {
 
     //购买蚁码
     @POST("AntCode/purchaseCode")
-    Flowable<StatusData> buyYiNa(@Body RequestBody body);
+    Flowable<StatusData> buyYiMa(@Body RequestBody body);
 
     //个人信息二级
     @POST("UCenter/doPerfect")

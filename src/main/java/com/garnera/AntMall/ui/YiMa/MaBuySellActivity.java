@@ -131,7 +131,7 @@ public class MaBuySellActivity extends BaseActivity {
                     // On success, loading stays visible until get2Data finishes. Only the error
                     // path hides it here.
                     showLoading();
-                    PropApi.getInstance().buyYiNa(model.getSp_code_id())
+                    PropApi.getInstance().buyYiMa(model.getSp_code_id())
                             .compose(RxSchedulers.inIoMain())
                             .subscribe(data -> {
                                 ToastUtil.show(data.msg);
@@ -156,7 +156,7 @@ public class MaBuySellActivity extends BaseActivity {
                 holder.tvSell.setText("买入");
                 holder.tvSell.setOnClickListener(view -> {
                     showLoading();
-                    PropApi.getInstance().buyYiNa(model.getSp_code_id())
+                    PropApi.getInstance().buyYiMa(model.getSp_code_id())
                             .compose(RxSchedulers.inIoMain())
                             .subscribe(data -> {
                                 ToastUtil.show(data.msg);
