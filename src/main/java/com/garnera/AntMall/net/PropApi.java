@@ -265,12 +265,12 @@ public class PropApi {
 
 
     /**
-     * 卖单列表
+     * 买单列表
      * @param goods_type  商品类型
      * @param page  页码
      * @return
      */
-    public Flowable<StatusData> getMySellList(int goods_type,int page){
+    public Flowable<StatusData> getMyPurchaseList(int goods_type,int page){
         Map<String, Object> map = getHttpMap();
         // The goods_type parameter goes out under the key "type".
         map.put("type", goods_type);
@@ -283,7 +283,7 @@ public class PropApi {
                 if (e.getValue() != null) builder.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
             }
         }
-        return antOrderService.getMySellList(builder.build()).compose(RxSchedulers.inIoMain());
+        return antOrderService.getMyPurchaseList(builder.build()).compose(RxSchedulers.inIoMain());
     }
 
 
@@ -383,7 +383,7 @@ public class PropApi {
 
 
     /**
-     * 买单列表
+     * 卖单列表
      * @param type
      * @param page
      * @return

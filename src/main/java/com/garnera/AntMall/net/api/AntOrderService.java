@@ -18,7 +18,7 @@ import retrofit2.http.POST;
 public interface AntOrderService {
     //购买列表
     @POST("AntOrder/myPurchaseList")
-    Flowable<StatusData> getMySellList(@Body RequestBody body);
+    Flowable<StatusData> getMyPurchaseList(@Body RequestBody body);
     //出售列表
     @POST("AntOrder/mySaleList")
     Flowable<StatusData> getMySaleList(@Body RequestBody body);

@@ -35,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 /**
  * One page of the user's orders. mType is the status sent to the server; mTag 1 lists via
- * getMySellList, any other value via getMySaleList. Types 4 and 5 show appeal rows.
+ * getMyPurchaseList, any other value via getMySaleList. Types 4 and 5 show appeal rows.
  */
 public class MaOrderFragment extends BasePageListFragment {
     @BindView(R.id.recyclerView)
@@ -176,7 +176,7 @@ public class MaOrderFragment extends BasePageListFragment {
         // Both branches feed page info and the list to mPageHelper. A failure calls refreshFiled
         // instead.
         if (mTag == 1) {
-             PropApi.getInstance().getMySellList(type,page).subscribe(data->{
+             PropApi.getInstance().getMyPurchaseList(type,page).subscribe(data->{
                  Gson gson = new Gson();
                  // data.data has no fixed type, so it is written back to JSON and parsed into
                  // YiOrderResp.
