@@ -124,7 +124,7 @@ public class PropApi {
     /**
      * A new builder per request, because a MultipartBody.Builder collects parts and cannot be
      * shared between requests. FORM makes the body multipart/form-data, which the file uploads in
-     * doPay, appealCreate, appealReply and doPerfect2 need.
+     * doPay, appealCreate, appealReply and doPerfect need.
      */
     public static MultipartBody.Builder getBuilder() {
         return new MultipartBody.Builder().setType(MultipartBody.FORM);
@@ -1270,8 +1270,8 @@ public class PropApi {
      * @param avarFile
      * @return
      */
-    public Flowable<StatusData> doPerfect2(String nickname,String gender,String realname,String cardNum,String weixin,String provinceId,String cityId,String districtId,String ali_cash_account,File wxFile,
-                                           File alipayFile,File avarFile){
+    public Flowable<StatusData> doPerfect(String nickname,String gender,String realname,String cardNum,String weixin,String provinceId,String cityId,String districtId,String ali_cash_account,File wxFile,
+                                          File alipayFile,File avarFile){
         Map<String, Object> map = getHttpMap();
         map.put("nickname", nickname);
         map.put("gender", gender);
@@ -1300,7 +1300,7 @@ public class PropApi {
         builder.addFormDataPart("ali_pay_code", alipayFile.getName(), RequestBody.create(MediaType.parse("image/*"), alipayFile));
         builder.addFormDataPart("user_avatar", avarFile.getName(), RequestBody.create(MediaType.parse("image/*"), avarFile));
 
-        return uCenterService.doPerfect2(builder.build()).compose(RxSchedulers.inIoMain());
+        return uCenterService.doPerfect(builder.build()).compose(RxSchedulers.inIoMain());
     }
 
 

@@ -99,7 +99,7 @@ public interface UCenterService {
 
     //个人信息二级
     @POST("UCenter/doPerfect")
-    Flowable<StatusData> doPerfect2(@Body RequestBody body);
+    Flowable<StatusData> doPerfect(@Body RequestBody body);
 
     //我的
     @POST("UCenter/getMyHomepageInfo")

@@ -213,7 +213,7 @@ public class PersonInfoActivity extends BaseActivity {
             File headFile = new File(mPhoto.getPath());
 
             // Gender is sent as "1" for male and "2" for anything else, including no selection.
-            PropApi.getInstance().doPerfect2(etNkName.getText().toString(),
+            PropApi.getInstance().doPerfect(etNkName.getText().toString(),
                     rbMan.isChecked() ? "1" : "2",
                     etRealName.getText().toString(),
                     etIdCard.getText().toString(),

@@ -30,7 +30,7 @@ import java.io.File;
 import java.util.List;
 
 /**
- * A form screen with an avatar, a region and two image lists, submitted through doPerfect2 when
+ * A form screen with an avatar, a region and two image lists, submitted through doPerfect when
  * save is pressed.
  */
 public class TestActivity extends BaseActivity {
@@ -136,7 +136,7 @@ public class TestActivity extends BaseActivity {
             File file = new File(((Picture) ilvWx.getPictures().get(0)).getPath());
             File file1 = new File(((Picture) ilvAli.getPictures().get(0)).getPath());
             File file2 = new File(mPhoto.getPath());
-            PropApi.getInstance().doPerfect2("用户test",
+            PropApi.getInstance().doPerfect("用户test",
                     "1", "张三",
                     "110101199001010000", "weixinhao", mAddressInfo.province_id, mAddressInfo.city_id,
                     mAddressInfo.district_id, "13800000000", file, file1, file2)
