@@ -50,9 +50,9 @@ class TradeApi {
             Map<String, Object> b = mine(s, req, "brick_infos", "s_info_id", "s_info_id");
             unlist(b);
             if ("2".equals(b.get("type"))) {
-                Map<String, Object> w = s.user(req);
-                add(s, w, "bricks", num(b, "brick_number"), "撤销卖单");
-                add(s, w, "codes", num(b, "charge"), "退还手续费");
+                Map<String, Object> user = s.user(req);
+                add(s, user, "bricks", num(b, "brick_number"), "撤销卖单");
+                add(s, user, "codes", num(b, "charge"), "退还手续费");
             }
             return null;
         });
@@ -67,11 +67,11 @@ class TradeApi {
             return market(s, req, rows, "code_price");
         });
         s.on("AntCode/issueSaleCode", req -> {
-            Map<String, Object> w = s.user(req);
-            if (!"1".equals(w.get("is_business"))) throw new MallServer.Refused("您还不能出售蚁码");
+            Map<String, Object> user = s.user(req);
+            if (!"1".equals(user.get("is_business"))) throw new MallServer.Refused("您还不能出售蚁码");
             double n = positive(req, "code_number"), price = positive(req, "price");
-            take(s, w, "codes", n, "蚁码不足", "挂单出售蚁码");
-            Map<String, Object> c = listing(s, "ant_code_sales", "sp_code_id", "M", w.get("user_id"), price, n);
+            take(s, user, "codes", n, "蚁码不足", "挂单出售蚁码");
+            Map<String, Object> c = listing(s, "ant_code_sales", "sp_code_id", "M", user.get("user_id"), price, n);
             c.put("code_number", fmt(n));
             return null;
         });
@@ -188,11 +188,11 @@ class TradeApi {
 
         // Exchange fields: type 1 the catalogue, 2 the user's fields in progress, 3 those done.
         s.on("AntField/lists", req -> {
-            Map<String, Object> w = s.user(req);
+            Map<String, Object> user = s.user(req);
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> f : s.table("ant_fields")) if (req.i("type") == 1) rows.add(f);
             for (Map<String, Object> j : s.table("ant_field_joins")) {
-                if (req.i("type") == 1 || !w.get("user_id").equals(j.get("user_id"))) continue;
+                if (req.i("type") == 1 || !user.get("user_id").equals(j.get("user_id"))) continue;
                 Map<String, Object> row = new HashMap<>(s.find("ant_fields", "field_id", (String) j.get("field_id")));
                 long days = (MallServer.now() - (long) num(j, "begin_time")) / 86400;
                 if ((days < num(row, "cycle")) != (req.i("type") == 2)) continue;
@@ -201,21 +201,21 @@ class TradeApi {
                 rows.add(0, row);
             }
             Map<String, Object> data = pageOf(rows, req.i("page"));
-            data.put("ant_brick_number", w.get("bricks"));
-            data.put("ant_spot_number", w.get("spot"));
+            data.put("ant_brick_number", user.get("bricks"));
+            data.put("ant_spot_number", user.get("spot"));
             return data;
         });
         s.on("AntField/join", req -> {
-            Map<String, Object> w = s.user(req);
+            Map<String, Object> user = s.user(req);
             Map<String, Object> f = s.find("ant_fields", "field_id", req.s("field_id"));
             if (f == null) throw new MallServer.Refused("蚁场不存在");
             int times = 0;
-            for (Map<String, Object> j : s.table("ant_field_joins")) if (w.get("user_id").equals(j.get("user_id")) && f.get("field_id").equals(j.get("field_id"))) times++;
+            for (Map<String, Object> j : s.table("ant_field_joins")) if (user.get("user_id").equals(j.get("user_id")) && f.get("field_id").equals(j.get("field_id"))) times++;
             if (times >= num(f, "exchange_times")) throw new MallServer.Refused("兑换次数已用完");
-            take(s, w, "bricks", num(f, "exchange_need_brick"), "蚁钻不足", "兑换蚁场");
-            add(s, w, "spot", num(f, "give_spot"), "兑换蚁场赠送");
+            take(s, user, "bricks", num(f, "exchange_need_brick"), "蚁钻不足", "兑换蚁场");
+            add(s, user, "spot", num(f, "give_spot"), "兑换蚁场赠送");
             Map<String, Object> j = new HashMap<>();
-            j.put("user_id", w.get("user_id"));
+            j.put("user_id", user.get("user_id"));
             j.put("field_id", f.get("field_id"));
             j.put("begin_time", String.valueOf(MallServer.now()));
             s.table("ant_field_joins").add(j);
@@ -231,11 +231,11 @@ class TradeApi {
             return d;
         });
         s.on("Antnest/brickToNest", req -> {
-            Map<String, Object> w = s.user(req);
+            Map<String, Object> user = s.user(req);
             double n = positive(req, "num");
             if (n != Math.floor(n)) throw new MallServer.Refused("请输入正确的数量");
-            take(s, w, "bricks", n * Double.parseDouble(cfg(s, "nest_bricks")), "蚁钻不足", "兑换蚁窝");
-            add(s, w, "nest", n, "兑换蚁窝");
+            take(s, user, "bricks", n * Double.parseDouble(cfg(s, "nest_bricks")), "蚁钻不足", "兑换蚁窝");
+            add(s, user, "nest", n, "兑换蚁窝");
             return null;
         });
 
@@ -244,8 +244,8 @@ class TradeApi {
         for (String kind : new String[]{"spot", "nest"}) {
             String name = kind.substring(0, 1).toUpperCase() + kind.substring(1);
             s.on("Ant" + kind + "/get" + name + "BounsIndex", req -> {
-                Map<String, Object> w = s.user(req);
-                boolean drawn = today().equals(w.get(kind + "_drawn"));
+                Map<String, Object> user = s.user(req);
+                boolean drawn = today().equals(user.get(kind + "_drawn"));
                 List<Map<String, Object>> ranks = new ArrayList<>();
                 for (Map<String, Object> u : s.table("users")) {
                     Map<String, Object> r = new HashMap<>();
@@ -258,39 +258,39 @@ class TradeApi {
                 }
                 ranks.sort((a, b) -> Double.compare(num(b, "total_bonus"), num(a, "total_bonus")));
                 Map<String, Object> d = pageOf(ranks, req.i("page"));
-                d.put("today_bounds", drawn ? w.get(kind + "_today") : "0.00");
-                d.put("total_bounds", w.get(kind + "_total"));
-                d.put("close_bounds", w.get(kind + "_close"));
+                d.put("today_bounds", drawn ? user.get(kind + "_today") : "0.00");
+                d.put("total_bounds", user.get(kind + "_total"));
+                d.put("close_bounds", user.get(kind + "_close"));
                 d.put("today_is_draw", drawn ? "0" : "1");
                 return d;
             });
             s.on("Ant" + kind + "/draw" + name + "Bouns", req -> {
-                Map<String, Object> w = s.user(req);
-                if (today().equals(w.get(kind + "_drawn"))) throw new MallServer.Refused("分红1天内只能结算一次");
-                double amount = num(w, kind) * Double.parseDouble(cfg(s, kind + "_rate"));
+                Map<String, Object> user = s.user(req);
+                if (today().equals(user.get(kind + "_drawn"))) throw new MallServer.Refused("分红1天内只能结算一次");
+                double amount = num(user, kind) * Double.parseDouble(cfg(s, kind + "_rate"));
                 if (amount <= 0) throw new MallServer.Refused("暂无可领取分红");
-                w.put(kind + "_drawn", today());
-                w.put(kind + "_today", MallServer.money(amount));
-                w.put(kind + "_total", MallServer.money(num(w, kind + "_total") + amount));
-                w.put(kind + "_close", MallServer.money(num(w, kind + "_close") + amount));
-                record(s, w, kind, "+" + MallServer.money(amount), "领取分红");
+                user.put(kind + "_drawn", today());
+                user.put(kind + "_today", MallServer.money(amount));
+                user.put(kind + "_total", MallServer.money(num(user, kind + "_total") + amount));
+                user.put(kind + "_close", MallServer.money(num(user, kind + "_close") + amount));
+                record(s, user, kind, "+" + MallServer.money(amount), "领取分红");
                 return null;
             });
             s.on("Ant" + kind + "/getClose" + name + "List", req -> {
-                Map<String, Object> w = s.user(req);
+                Map<String, Object> user = s.user(req);
                 List<Map<String, Object>> rows = new ArrayList<>();
-                for (Map<String, Object> r : s.table("ant_bonus_records")) if (w.get("user_id").equals(r.get("user_id")) && kind.equals(r.get("kind"))) rows.add(0, r);
+                for (Map<String, Object> r : s.table("ant_bonus_records")) if (user.get("user_id").equals(r.get("user_id")) && kind.equals(r.get("kind"))) rows.add(0, r);
                 Map<String, Object> d = pageOf(rows, req.i("page"));
-                d.put("be_close_" + kind, w.get(kind + "_close"));
+                d.put("be_close_" + kind, user.get(kind + "_close"));
                 return d;
             });
             s.on("Ant" + kind + "/close" + name + "Bouns", req -> {
-                Map<String, Object> w = s.user(req);
-                double amount = num(w, kind + "_close");
+                Map<String, Object> user = s.user(req);
+                double amount = num(user, kind + "_close");
                 if (amount <= 0) throw new MallServer.Refused("暂无待结算分红");
-                w.put("balance", MallServer.money(num(w, "balance") + amount));
-                w.put(kind + "_close", "0.00");
-                record(s, w, kind, "-" + MallServer.money(amount), "结算分红");
+                user.put("balance", MallServer.money(num(user, "balance") + amount));
+                user.put(kind + "_close", "0.00");
+                record(s, user, kind, "-" + MallServer.money(amount), "结算分红");
                 return null;
             });
         }
@@ -315,13 +315,13 @@ class TradeApi {
             }
             Map<String, Object> top = new HashMap<>();
             Map<String, Object> inviter = s.find("users", "user_id", String.valueOf(me.get("inviter_id")));
-            Map<String, Object> iw = inviter == null ? new HashMap<>() : inviter, profile = s.profile(iw.get("user_id"));
-            top.put("id", iw.get("user_id"));
+            Map<String, Object> inviterOrEmpty = inviter == null ? new HashMap<>() : inviter, profile = s.profile(inviterOrEmpty.get("user_id"));
+            top.put("id", inviterOrEmpty.get("user_id"));
             top.put("avatar", inviter == null ? "" : inviter.get("avatar_url"));
             top.put("user_name", inviter == null ? "" : inviter.get("nickname"));
-            top.put("level_sign", iw.get("membership_level"));
-            top.put("is_agency", inviter == null ? "0" : iw.get("is_agency"));
-            top.put("add_time", MallServer.time(iw.get("add_time")));
+            top.put("level_sign", inviterOrEmpty.get("membership_level"));
+            top.put("is_agency", inviter == null ? "0" : inviterOrEmpty.get("is_agency"));
+            top.put("add_time", MallServer.time(inviterOrEmpty.get("add_time")));
             top.put("weixin", profile.get("weixin"));
             top.put("wx_code_img", profile.get("wx_code"));
             top.put("direct_num", String.valueOf(direct.size()));
@@ -398,16 +398,16 @@ class TradeApi {
 
     /** Issues a brick order: type 1 to buy, type 2 to sell (the bricks and the code charge are held). */
     static Object issueBricks(MallServer s, MallServer.Req req, String type) throws MallServer.Refused {
-        Map<String, Object> w = s.user(req);
+        Map<String, Object> user = s.user(req);
         double price = positive(req, "price"), n = positive(req, "brick_number");
         String charge = "0";
         if (type.equals("2")) {
             charge = charge(s, price, n);
-            if (num(w, "codes") < Double.parseDouble(charge)) throw new MallServer.Refused("蚁码不足");
-            take(s, w, "bricks", n, "蚁钻不足", "挂单出售蚁钻");
-            add(s, w, "codes", -Double.parseDouble(charge), "出售蚁钻手续费");
+            if (num(user, "codes") < Double.parseDouble(charge)) throw new MallServer.Refused("蚁码不足");
+            take(s, user, "bricks", n, "蚁钻不足", "挂单出售蚁钻");
+            add(s, user, "codes", -Double.parseDouble(charge), "出售蚁钻手续费");
         }
-        Map<String, Object> b = listing(s, "brick_infos", "s_info_id", "Z", w.get("user_id"), price, n);
+        Map<String, Object> b = listing(s, "brick_infos", "s_info_id", "Z", user.get("user_id"), price, n);
         b.put("type", type);
         b.put("brick_number", fmt(n));
         b.put("charge", charge);
@@ -448,12 +448,12 @@ class TradeApi {
     }
 
     static Map<String, Object> market(MallServer s, MallServer.Req req, List<Map<String, Object>> rows, String priceKey) throws MallServer.Refused {
-        Map<String, Object> w = s.user(req);
+        Map<String, Object> user = s.user(req);
         Collections.reverse(rows);
         Map<String, Object> d = pageOf(rows, req.i("page"));
         d.put("price", cfg(s, priceKey));
-        d.put("ant_code", w.get("codes"));
-        d.put("is_business", w.get("is_business"));
+        d.put("ant_code", user.get("codes"));
+        d.put("is_business", user.get("is_business"));
         return d;
     }
 
@@ -631,9 +631,9 @@ class TradeApi {
         return item;
     }
 
-    static void record(MallServer s, Map<String, Object> w, String kind, String amount, String typeName) {
+    static void record(MallServer s, Map<String, Object> user, String kind, String amount, String typeName) {
         Map<String, Object> r = new HashMap<>();
-        r.put("user_id", w.get("user_id"));
+        r.put("user_id", user.get("user_id"));
         r.put("kind", kind);
         r.put("postal_amount", amount);
         r.put("type_name", typeName);
