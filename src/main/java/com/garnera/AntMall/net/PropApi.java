@@ -563,7 +563,7 @@ public class PropApi {
      * @param id
      * @return
      */
-    public Flowable<StatusData> status0Brick1Detail(String id,String type){
+    public Flowable<StatusData> status0BrickDetail(String id,String type){
         Map<String, Object> map = getHttpMap();
         // The id parameter is sent as "s_info_id".
         map.put("s_info_id", id);
@@ -578,7 +578,7 @@ public class PropApi {
                 if (e.getValue() != null) builder.addFormDataPart(e.getKey(), String.valueOf(e.getValue()));
             }
         }
-        return antOrderService.status0Brick1Detail(builder.build()).compose(RxSchedulers.inIoMain());
+        return antOrderService.status0BrickDetail(builder.build()).compose(RxSchedulers.inIoMain());
     }
 
 
@@ -630,7 +630,7 @@ public class PropApi {
     public Flowable<StatusData> cancelSPST(String s_info_id,int type){
         Map<String, Object> map = getHttpMap();
         map.put("s_info_id", s_info_id);
-        // type is an int here but a String in status0Brick1Detail. The encoded JSON carries it as
+        // type is an int here but a String in status0BrickDetail. The encoded JSON carries it as
         // 1 here and as "1" there, while plain mode sends "1" for both.
         map.put("type", type);
         MultipartBody.Builder builder = getBuilder();

@@ -45,7 +45,7 @@ public interface AntOrderService {
 
     //砖/出售状态为0砖详情
     @POST("Brick/detail")
-    Flowable<StatusData> status0Brick1Detail(@Body RequestBody body);
+    Flowable<StatusData> status0BrickDetail(@Body RequestBody body);
 
     /**
      * Marks a notice read. Its path sits under Message/ even though the method is declared in this

@@ -265,7 +265,7 @@ public class MaOrderFragment extends BasePageListFragment {
         // The lambdas need an effectively final copy, because isShowButton is reassigned above.
         Boolean finalIsShowButton = isShowButton;
         if(item.getSt_info_id()!=null){
-            PropApi.getInstance().status0Brick1Detail(item.getSt_info_id(),"1").compose(RxSchedulers.inIoMain()).subscribe(
+            PropApi.getInstance().status0BrickDetail(item.getSt_info_id(),"1").compose(RxSchedulers.inIoMain()).subscribe(
                 data->{
                     hideLoading();
                     Gson gson = new Gson();
@@ -277,7 +277,7 @@ public class MaOrderFragment extends BasePageListFragment {
                 });
         }else if(item.getSp_info_id()!=null){
 
-            PropApi.getInstance().status0Brick1Detail(item.getSp_info_id(),"2").compose(RxSchedulers.inIoMain()).subscribe(
+            PropApi.getInstance().status0BrickDetail(item.getSp_info_id(),"2").compose(RxSchedulers.inIoMain()).subscribe(
                 data->{
                     hideLoading();
                     Gson gson = new Gson();
