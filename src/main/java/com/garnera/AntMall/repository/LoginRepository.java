@@ -17,11 +17,11 @@ public class LoginRepository {
      * 注册
      */
     public void register(String mobile,
-                         String password, String invite_mobile,
-                         String code,HttpCallBack callBack) {
+                         String sms_code, String password,
+                         String invite_code,HttpCallBack callBack) {
         // inIoMain() sets the threads for the request and its callbacks; callBack gets the raw
         // response, or onFailed with the error.
-        PropApi.getInstance().register(mobile,password,invite_mobile,code)
+        PropApi.getInstance().register(mobile,sms_code,password,invite_code)
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(data -> callBack.onSuccess(data), e -> callBack.onFailed(e));
     }
@@ -29,10 +29,10 @@ public class LoginRepository {
     /**
      * 忘记密码
      */
-    public void forgetPassword(String mobile, String password,
-                         String code,HttpCallBack callBack) {
+    public void forgetPassword(String mobile, String sms_code,
+                         String password,HttpCallBack callBack) {
         // Same scheduling and callback contract as register.
-        PropApi.getInstance().forgetPS(mobile,password,code)
+        PropApi.getInstance().forgetPS(mobile,sms_code,password)
                 .compose(RxSchedulers.inIoMain())
                 .subscribe(data -> callBack.onSuccess(data), e -> callBack.onFailed(e));
     }

@@ -21,11 +21,11 @@ public class ForgetPasswordViewModel extends BaseViewModel {
     public MutableLiveData<StatusData> mResp = new MutableLiveData<>();
 
     //修改密码
-    public void resetPS(String mobile, String password, String verify_code) {
+    public void resetPS(String mobile, String sms_code, String password) {
         // Loading is shown before the call, and both callbacks post HIDELOADING, so the indicator
         // ends either way. postValue works from any thread.
         state.postValue(State.SHOWLOADING);
-        loginRepository.forgetPassword(mobile, password, verify_code, new HttpCallBack<StatusData>() {
+        loginRepository.forgetPassword(mobile, sms_code, password, new HttpCallBack<StatusData>() {
             @Override
             public void onSuccess(StatusData data) {
                 mResp.postValue(data);

@@ -23,10 +23,10 @@ public class RegisterViewModel extends BaseViewModel {
 
 
     //注册
-    public void register(String mobile, String password, String verify_code, String invite_code) {
+    public void register(String mobile, String sms_code, String password, String invite_code) {
         // Both callbacks post HIDELOADING, so the loading state always ends.
         state.postValue(State.SHOWLOADING);
-        loginRepository.register(mobile, password, verify_code, invite_code, new HttpCallBack<StatusData>() {
+        loginRepository.register(mobile, sms_code, password, invite_code, new HttpCallBack<StatusData>() {
             @Override
             public void onSuccess(StatusData data) {
                 mRegister.postValue(data);
