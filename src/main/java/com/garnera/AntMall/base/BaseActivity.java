@@ -144,7 +144,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void initHeader() {
         // Layouts without head_view skip the back button and title; tv_title then stays null and
         // setTv_title does nothing. If head_view exists, rl_backparent must exist too.
-        RelativeLayout toolbar = (RelativeLayout) findViewById(R.id.head_view);
+        RelativeLayout toolbar = findViewById(R.id.head_view);
         if (toolbar != null) {
             backParent = findViewById(R.id.rl_backparent);
             backParent.setOnClickListener(v -> finish());

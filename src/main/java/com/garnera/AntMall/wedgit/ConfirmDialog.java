@@ -47,18 +47,18 @@ public class ConfirmDialog extends Dialog {
         super(context, R.style.CustomProgressDialog);
         mContext = new WeakReference<Context>(context);
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_custom_confirm, null);
-        TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
+        TextView tvMessage = view.findViewById(R.id.tv_message);
         // Empty tips or title leave the layout's own text in place. Button labels are set as
         // given, even when empty.
         if (!TextUtils.isEmpty(tips)) {
             tvMessage.setText(tips);
         }
-        TextView tvTitle = (TextView) view.findViewById(R.id.title);
+        TextView tvTitle = view.findViewById(R.id.title);
         if (!TextUtils.isEmpty(title)) {
             tvTitle.setText(title);
         }
 
-        TextView cancelButton = (TextView) view.findViewById(R.id.cancelButton);
+        TextView cancelButton = view.findViewById(R.id.cancelButton);
         cancelButton.setText(cancelMessage);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -70,7 +70,7 @@ public class ConfirmDialog extends Dialog {
                 dismiss();
             }
         });
-        TextView sureButton = (TextView) view.findViewById(R.id.sureButton);
+        TextView sureButton = view.findViewById(R.id.sureButton);
         sureButton.setText(sureMessage);
         sureButton.setOnClickListener(new View.OnClickListener() {
             @Override

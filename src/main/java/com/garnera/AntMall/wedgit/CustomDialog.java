@@ -31,7 +31,7 @@ public class CustomDialog extends Dialog {
         this.mContext = context;
         this.mCustomConfirmInterface = customConfirmInterface;
         View mView = LayoutInflater.from(context).inflate(R.layout.dialog_custom, null);
-        LinearLayout ll_parent = (LinearLayout) mView.findViewById(R.id.ll_parent);
+        LinearLayout ll_parent = mView.findViewById(R.id.ll_parent);
         // The passed view must have no parent yet. ViewGroup.addView throws IllegalStateException
         // otherwise.
         ll_parent.addView(view);
