@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -40,7 +41,7 @@ public class ImageListView extends LinearLayout {
     public boolean m_readonly = false;
 
     public int maxSize = 1;
-    public int mChooseRequest = 188;
+    public int mChooseRequest = PictureConfig.CHOOSE_REQUEST;
 
 
     @BindView(R.id.imageContainer)
@@ -62,16 +63,15 @@ public class ImageListView extends LinearLayout {
     }
 
     /**
-     * Styleable values are read by position: index 0 is read-only, 1 is maxSize and 2 is the
-     * request code. This constructor inflates and binds the child views that bindImages uses; the
-     * other two run it.
+     * Reads read-only, maxSize and the request code from the imageListView attributes. This
+     * constructor inflates and binds the child views that bindImages uses; the other two run it.
      */
     public ImageListView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.imageListView);
-        maxSize = typedArray.getInteger(1, 1);
-        m_readonly = typedArray.getBoolean(0, false);
-        mChooseRequest = typedArray.getInteger(2, 188);
+        maxSize = typedArray.getInteger(R.styleable.imageListView_maxSize, 1);
+        m_readonly = typedArray.getBoolean(R.styleable.imageListView_isReadOnly, false);
+        mChooseRequest = typedArray.getInteger(R.styleable.imageListView_requestCode, PictureConfig.CHOOSE_REQUEST);
         m_context = context;
         LayoutInflater.from(context).inflate(R.layout.layout_images, this, true);
         ButterKnife.bind(this);
