@@ -2,6 +2,7 @@ package com.garnera.AntMall.wedgit;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.webkit.WebView;
 
 import com.garnera.AntMall.R;
@@ -14,7 +15,7 @@ public class WebViewDialog extends Dialog {
     public WebViewDialog(Context context, String content) {
         super(context, R.style.CustomProgressDialog);
         WebView webView = new WebView(context);
-        webView.setBackgroundColor(0xFFFFFFFF);
+        webView.setBackgroundColor(Color.WHITE);
         webView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
         setContentView(webView);
         setCanceledOnTouchOutside(true);
