@@ -128,15 +128,15 @@ public class HttpService {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request original = chain.request();
-                HttpUrl.Builder builder1 = original.url().newBuilder();
+                HttpUrl.Builder urlBuilder = original.url().newBuilder();
 
                 // user_id and token are added only when logged in. device_id and device=2 are
                 // always added.
                 if (Consts.ISLogin()) {
 
-                    builder1.addQueryParameter("user_id", SPUtil.getString(Consts.SPKeys.USER_ID, "")).addQueryParameter("token", SPUtil.getString(Consts.SPKeys.USER_TOKEN, ""));
+                    urlBuilder.addQueryParameter("user_id", SPUtil.getString(Consts.SPKeys.USER_ID, "")).addQueryParameter("token", SPUtil.getString(Consts.SPKeys.USER_TOKEN, ""));
                 }
-                HttpUrl httpUrl = builder1.addQueryParameter("device_id", getDeviceId()).build();
+                HttpUrl httpUrl = urlBuilder.addQueryParameter("device_id", getDeviceId()).build();
                 httpUrl = httpUrl.newBuilder().addQueryParameter("device", "2").build();
 
                 Request request = original.newBuilder().build();
@@ -153,22 +153,22 @@ public class HttpService {
                 // final URL.
                 filter(httpUrl.url().toString());
                 //构建新的请求
-                Request build = builder.url(httpUrl).build();
-                return chain.proceed(build);
+                Request newRequest = builder.url(httpUrl).build();
+                return chain.proceed(newRequest);
             }
         };
         builder.addInterceptor(headInterceptor);
-        Interceptor getHeadInterceptor = new Interceptor() {
+        Interceptor decodeInterceptor = new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                Response proceed = chain.proceed(chain.request());
+                Response response = chain.proceed(chain.request());
                 // Any non-200 status becomes an IOException with a fixed message. The original
                 // status and body are not passed on.
-                if (proceed.code() != 200) {
-                    proceed.close();
+                if (response.code() != 200) {
+                    response.close();
                     throw new IOException("服务器异常~");
                 }
-                ResponseBody body = proceed.body();
+                ResponseBody body = response.body();
                 // Reads the whole body into memory and consumes the stream. It must be read before
                 // the body is closed.
                 String str = body.string();
@@ -177,15 +177,15 @@ public class HttpService {
                 Logger.d("解密出参:" + decodeValue);
                 body.close();
                 // The replacement body is always labelled as UTF-8 JSON, whatever the server sent.
-                ResponseBody build = ResponseBody.create(MediaType.parse("application/json; charset=UTF-8"), decodeValue);
-                Response build1 = proceed.newBuilder().body(build).build();
-                build1.close();
-                return build1;
+                ResponseBody decodedBody = ResponseBody.create(MediaType.parse("application/json; charset=UTF-8"), decodeValue);
+                Response decodedResponse = response.newBuilder().body(decodedBody).build();
+                decodedResponse.close();
+                return decodedResponse;
             }
         };
         // Added after the logging interceptor, so it runs inside it and the logger sees the
         // decoded body.
-        if (isEnCode) builder.addInterceptor(getHeadInterceptor);
+        if (isEnCode) builder.addInterceptor(decodeInterceptor);
         return builder.build();
     }
 
