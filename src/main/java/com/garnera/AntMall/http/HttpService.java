@@ -204,8 +204,7 @@ public class HttpService {
 
     public static String getDeviceId() {
         // Reads the file on every call; nothing is cached.
-        String fileContent = FileUtil.getFileContent(new File(Consts.DeviceId));
-        return fileContent;
+        return FileUtil.getFileContent(new File(Consts.DeviceId));
     }
 
     /**

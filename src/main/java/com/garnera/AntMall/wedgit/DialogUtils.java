@@ -285,8 +285,7 @@ public class DialogUtils {
 
     public AlertDialog.Builder getDialog(Context context) {
         // Returns the builder unshown, so callers can add buttons before calling show.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        return builder;
+        return new AlertDialog.Builder(context);
     }
 
     public AlertDialog.Builder getMessageDialog(Context context, String message, DialogInterface.OnClickListener listener) {
