@@ -14,17 +14,16 @@ public class PayCountDown extends CountDownTimer {
     private long surplus;
 
     /**
-     * @param millisInFuture    The number of seconds from the call
+     * @param secondsInFuture   The number of seconds from the call
      *                          to {@link #start()} until the countdown is done and {@link #onFinish()}
      *                          is called.
      * @param tvMinute
      * @param tvSecond
      * @param onCountDownFinish
      */
-    public PayCountDown(long millisInFuture, TextView tvMinute, TextView tvSecond, OnCountDownFinish onCountDownFinish) {
-        // millisInFuture is in seconds, not milliseconds; it and the one-second tick are both
-        // scaled to milliseconds here.
-        super(millisInFuture * 1000, 1 * 1000);
+    public PayCountDown(long secondsInFuture, TextView tvMinute, TextView tvSecond, OnCountDownFinish onCountDownFinish) {
+        // secondsInFuture and the one-second tick are both scaled to milliseconds here.
+        super(secondsInFuture * 1000, 1 * 1000);
         this.tvMinute = tvMinute;
         this.tvSecond = tvSecond;
         this.onCountDownFinish = onCountDownFinish;
