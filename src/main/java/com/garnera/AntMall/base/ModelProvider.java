@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModelProviders;
 
 public class ModelProvider {
 
-    public static <T extends BaseViewModel> T getModel(Fragment activity, Class<T> modelClass) {
+    public static <T extends BaseViewModel> T getModel(Fragment fragment, Class<T> modelClass) {
         // The same instance comes back for this fragment across configuration changes, attached
         // to the latest owner.
-        BaseViewModel model = ViewModelProviders.of(activity).get(modelClass);
-        model = model.attachLifecycleOwner(activity);
+        BaseViewModel model = ViewModelProviders.of(fragment).get(modelClass);
+        model = model.attachLifecycleOwner(fragment);
         return (T) model;
     }
 
