@@ -43,7 +43,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 @Route(path = AliRoutePath.BonusWo)
 public class BonusWoActivity extends BaseActivity {
 
-    private UCenterService uCenterService = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);
+    private UCenterService uCenterService = HttpService.getInstance().getServiceApi(UCenterService.class);
 
     {
 //        是否领取蚁窝

@@ -40,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  */
 @Route(path = AliRoutePath.MyTeam)
 public class MyTeamActivity extends BaseActivity {
-    UCenterService uCenterService = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);
+    UCenterService uCenterService = HttpService.getInstance().getServiceApi(UCenterService.class);
     @Override
     protected Class getViewModelClass() {
         return null;

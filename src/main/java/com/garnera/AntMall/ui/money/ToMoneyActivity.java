@@ -57,7 +57,7 @@ public class ToMoneyActivity extends BaseActivity {
     AppCompatButton btnSubmit;
     @BindView(R.id.tv_history)
     TextView tvHistory;
-    AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
+    AntOrderService antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
 
     @Override
     protected void initViews() {

@@ -46,7 +46,7 @@ public class ToMoneyHistoryActivity extends BaseActivity {
     RelativeLayout errorView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
+    AntOrderService antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
     private CommonAdapter<ToMoneyHistory, ToMoneyHistoryActivity.historyAdapterHolder> adapter;
     private PageHelper mPageHelper;
 

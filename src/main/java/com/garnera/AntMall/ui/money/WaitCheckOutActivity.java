@@ -76,7 +76,7 @@ public class WaitCheckOutActivity extends BaseActivity {
      */
     private String mAmount = "0.00";
 
-    UCenterService uCenterService = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);
+    UCenterService uCenterService = HttpService.getInstance().getServiceApi(UCenterService.class);
 
     @Override
     protected int setContentId() {

@@ -34,7 +34,7 @@ import com.garnera.AntMall.utils.ToastUtil;
 @Route(path = AliRoutePath.WaitReturnMoney)
 public class WaitReturnActivity extends BaseActivity {
 
-    UCenterService uCenterService   = (UCenterService) HttpService.getInstance().getServiceApi(UCenterService.class);
+    UCenterService uCenterService   = HttpService.getInstance().getServiceApi(UCenterService.class);
 
     @BindView(R.id.tv_amountNum)
     TextView tvAmountNum;

@@ -65,7 +65,7 @@ public class WorkerEarningActivity extends BaseActivity {
     @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
 
-    WorkerService workerService = (WorkerService) HttpService.getInstance().getServiceApi(WorkerService.class);
+    WorkerService workerService = HttpService.getInstance().getServiceApi(WorkerService.class);
     /**
      * Fragments are created up front so refresh() and getData() can read their page and adapter
      * fields directly.
