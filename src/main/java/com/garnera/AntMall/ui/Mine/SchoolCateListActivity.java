@@ -2,8 +2,6 @@ package com.garnera.AntMall.ui.Mine;
 
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
@@ -49,7 +47,7 @@ public class SchoolCateListActivity extends BaseActivity {
         adapter.setOnItemClickListener((position, item) -> open(item));
         mPageHelper = new PageHelperBuilder<School>()
                 .setDataSource((page, pageSize) -> getData(page))
-                .setRecyclerView((RecyclerView) findViewById(R.id.recyclerView))
+                .setRecyclerView(findViewById(R.id.recyclerView))
                 .setRefreshLayout(findViewById(R.id.smartRefreshLayout))
                 .setEmptyView(findViewById(R.id.errorView))
                 .setAdapter(adapter).create();

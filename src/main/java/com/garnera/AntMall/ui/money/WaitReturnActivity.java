@@ -111,7 +111,7 @@ public class WaitReturnActivity extends BaseActivity {
                             Gson gson = new Gson();
                             // Serialising the untyped data field back to JSON and parsing it again
                             // turns it into a WaitReturnResp.
-                            WaitReturnResp temp = gson.fromJson(gson.toJson((Object) responseBase.data), WaitReturnResp.class);
+                            WaitReturnResp temp = gson.fromJson(gson.toJson(responseBase.data), WaitReturnResp.class);
                             // The amount and the explanation text are overwritten on every page
                             // load, not only on page 1.
                             setTextViewText(tvAmountNum, temp.getAfter_amount());

@@ -111,7 +111,7 @@ public class WorkerEarningActivity extends BaseActivity {
         for (int i = 0; i < myPageAdapter.getCount(); i++) {
             TabLayout.Tab tabAt = tabLayout.getTabAt(i);
             tabAt.setCustomView(R.layout.item_sell_icon);
-            TextView textView = (TextView) tabAt.getCustomView().findViewById(R.id.tabtext);
+            TextView textView = tabAt.getCustomView().findViewById(R.id.tabtext);
             tabAt.getCustomView().findViewById(R.id.tab_line);
             // Below Jelly Bean the custom views get neither text nor color.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -134,7 +134,7 @@ public class WorkerEarningActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                    TextView textView = tab.getCustomView().findViewById(R.id.tabtext);
                     textView.setTextColor(getResources().getColor(R.color.bg_title));
 
                 }
@@ -142,7 +142,7 @@ public class WorkerEarningActivity extends BaseActivity {
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView textView = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                TextView textView = tab.getCustomView().findViewById(R.id.tabtext);
                 textView.setTextColor(getResources().getColor(R.color.text_hint_color));
             }
 
