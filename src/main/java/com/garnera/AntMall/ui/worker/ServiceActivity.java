@@ -37,12 +37,12 @@ public class ServiceActivity extends BaseActivity {
         ivSend.setOnClickListener(v -> {
             // With false, the row takes llMessage's layout params without being attached, so
             // addView below adds it exactly once.
-            View query_item_mode_one = LayoutInflater.from(this).inflate(R.layout.item_message, llMessage, false);//开启新的布局
+            View messageItem = LayoutInflater.from(this).inflate(R.layout.item_message, llMessage, false);//开启新的布局
 
-            TextView tv_message = query_item_mode_one.findViewById(R.id.tv_message);
-            tv_message.setText(etMessage.getText().toString());
+            TextView tvMessage = messageItem.findViewById(R.id.tv_message);
+            tvMessage.setText(etMessage.getText().toString());
 
-            llMessage.addView(query_item_mode_one);
+            llMessage.addView(messageItem);
         });
     }
 
