@@ -111,13 +111,13 @@ public class WaitReturnActivity extends BaseActivity {
                             Gson gson = new Gson();
                             // Serialising the untyped data field back to JSON and parsing it again
                             // turns it into a WaitReturnResp.
-                            WaitReturnResp temp = gson.fromJson(gson.toJson(responseBase.data), WaitReturnResp.class);
+                            WaitReturnResp waitReturnResp = gson.fromJson(gson.toJson(responseBase.data), WaitReturnResp.class);
                             // The amount and the explanation text are overwritten on every page
                             // load, not only on page 1.
-                            setTextViewText(tvAmountNum, temp.getAfter_amount());
-                            setTextViewText(tvExplain, temp.getExplain_str());
+                            setTextViewText(tvAmountNum, waitReturnResp.getAfter_amount());
+                            setTextViewText(tvExplain, waitReturnResp.getExplain_str());
                             // handleResult gets the same page index that was requested.
-                            mPageHelper.handleResult(page, temp.getList());
+                            mPageHelper.handleResult(page, waitReturnResp.getList());
                         }, err -> {
                             mPageHelper.refreshFiled();
                             ToastUtil.show(err.getMessage());
