@@ -136,9 +136,9 @@ public class BonusCheckoutActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // data.data is serialized and parsed again to turn the untyped payload into
                 // WaitCheckOutResp.
-                WaitCheckOutResp nestDetail = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
-                setTextViewText(tvAmountNum, nestDetail.getBe_close_spot());
-                mPageHelper.handleResult(page, nestDetail.getList());
+                WaitCheckOutResp checkOutResp = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
+                setTextViewText(tvAmountNum, checkOutResp.getBe_close_spot());
+                mPageHelper.handleResult(page, checkOutResp.getList());
             }, e->{
                 // Reports the failure to the page helper before showing the message.
                 mPageHelper.refreshFiled();
@@ -147,9 +147,9 @@ public class BonusCheckoutActivity extends BaseActivity {
         }else {
             PropApi.getInstance().getCheckOutNest(page).compose(RxSchedulers.inIoMain()).subscribe(data->{
                 Gson gson = new Gson();
-                WaitCheckOutResp nestDetail = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
-                setTextViewText(tvAmountNum, nestDetail.getBe_close_nest());
-                mPageHelper.handleResult(page, nestDetail.getList());
+                WaitCheckOutResp checkOutResp = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
+                setTextViewText(tvAmountNum, checkOutResp.getBe_close_nest());
+                mPageHelper.handleResult(page, checkOutResp.getList());
             }, e->{
                 mPageHelper.refreshFiled();
                 ToastUtil.show(e.getMessage());
