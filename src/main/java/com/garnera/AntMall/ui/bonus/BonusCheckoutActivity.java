@@ -91,13 +91,13 @@ public class BonusCheckoutActivity extends BaseActivity {
         adapter = new CommonAdapter<>(this, DetailYiActivity.CommonPayAdapterHolder.class);
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<CommonPayItem, DetailYiActivity.CommonPayAdapterHolder>() {
             @Override
-            public void onBind(int i, CommonPayItem testItem, DetailYiActivity.CommonPayAdapterHolder commonPayAdapterHolder) {
+            public void onBind(int i, CommonPayItem payItem, DetailYiActivity.CommonPayAdapterHolder commonPayAdapterHolder) {
                 // Every row uses the same icon.
                 commonPayAdapterHolder.ivPic.setImageResource(R.drawable.zuanshi);
-                setTextViewText(commonPayAdapterHolder.tvAmountNum,testItem.getPostal_amount());
+                setTextViewText(commonPayAdapterHolder.tvAmountNum,payItem.getPostal_amount());
                 // Amount text containing "-" gets the darker orange. A null amount falls through
                 // to the other color.
-                if (testItem.getPostal_amount()!=null&&testItem.getPostal_amount().contains("-")){
+                if (payItem.getPostal_amount()!=null&&payItem.getPostal_amount().contains("-")){
                     commonPayAdapterHolder.tvAmountNum.setTextColor(Color.parseColor("#f46500"));
                 }else {
                     commonPayAdapterHolder.tvAmountNum.setTextColor(Color.parseColor("#f49d00"));
