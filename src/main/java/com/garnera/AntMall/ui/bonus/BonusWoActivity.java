@@ -47,13 +47,13 @@ public class BonusWoActivity extends BaseActivity {
 
     {
 //        是否领取蚁窝
-        is_receive_ant_spot="";
+        is_receive_ant_nest="";
     }
     /**
      * The declaration has no initializer, so the "" set by the block above is kept until the first
      * load replaces it with the server flag.
      */
-    private String is_receive_ant_spot;
+    private String is_receive_ant_nest;
 
     @Override
     protected Class getViewModelClass() {
@@ -97,7 +97,7 @@ public class BonusWoActivity extends BaseActivity {
         tvGetNest.setOnClickListener(view -> {
             // "0" blocks the request with the once-a-day toast. Before the first load the value is
             // "", so a tap goes straight to the request.
-            if (is_receive_ant_spot.equals("0")){
+            if (is_receive_ant_nest.equals("0")){
                 ToastUtil.show("分红1天内只能结算一次");
                 return;
             }
@@ -162,7 +162,7 @@ public class BonusWoActivity extends BaseActivity {
                     // The checkout amount is always shown as "0" here.
                     setTextViewText(tvCheckOutNest,"0");
                     // The flag is overwritten on every page load, including later pages.
-                    is_receive_ant_spot = nestDetail.getToday_is_draw();
+                    is_receive_ant_nest = nestDetail.getToday_is_draw();
                     mPageHelper.handleResult(page, nestDetail.getList());
 
                 }, e -> {
