@@ -27,7 +27,7 @@ import com.garnera.AntMall.wedgit.WebViewDialog;
 public class MineFragment extends BaseRefreshFragment {
 
     @BindView(R.id.rl_public_qr_code)
-    RelativeLayout rlPublicQeCode;
+    RelativeLayout rlPublicQrCode;
     @BindView(R.id.ll_push_qr_Code)
     LinearLayout llPushQrCode;
     @BindView(R.id.iv_p)
@@ -118,7 +118,7 @@ public class MineFragment extends BaseRefreshFragment {
     protected void initViews(View rootView) {
 
         //我的公众号二维码
-        rlPublicQeCode.setOnClickListener(new View.OnClickListener() {
+        rlPublicQrCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ARouter.getInstance().build("/ui/mine/qrCodeActivity").navigation();

@@ -27,7 +27,7 @@ public class MineFragment_ViewBinding extends BaseRefreshFragment_ViewBinding {
     // findRequiredViewAsType throws if the ID is missing from the layout or the view is of another
     // type; the string names the field in that message.
     target.ivPhoto = Utils.findRequiredViewAsType(source, R.id.iv_p, "field 'ivPhoto'", ImageView.class);
-    target.rlPublicQeCode = Utils.findRequiredViewAsType(source, R.id.rl_public_qr_code, "field 'rlPublicQeCode'", RelativeLayout.class);
+    target.rlPublicQrCode = Utils.findRequiredViewAsType(source, R.id.rl_public_qr_code, "field 'rlPublicQrCode'", RelativeLayout.class);
     target.llPushQrCode = Utils.findRequiredViewAsType(source, R.id.ll_push_qr_Code, "field 'llPushQrCode'", LinearLayout.class);
     target.llUpGrade = Utils.findRequiredViewAsType(source, R.id.ll_up_grade, "field 'llUpGrade'", LinearLayout.class);
     target.llCanToMoney = Utils.findRequiredViewAsType(source, R.id.ll_can_to_money, "field 'llCanToMoney'", LinearLayout.class);
@@ -73,7 +73,7 @@ public class MineFragment_ViewBinding extends BaseRefreshFragment_ViewBinding {
 
     // Nulling the fields keeps the fragment from holding views after they are released.
     target.ivPhoto = null;
-    target.rlPublicQeCode = null;
+    target.rlPublicQrCode = null;
     target.llPushQrCode = null;
     target.llUpGrade = null;
     target.llCanToMoney = null;
