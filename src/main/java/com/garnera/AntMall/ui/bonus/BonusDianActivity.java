@@ -100,17 +100,17 @@ public class BonusDianActivity extends BaseActivity {
         adapter = new CommonAdapter<>(this, BonusWoActivity.rankAdapterHolder.class);
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<SpotRanking, BonusWoActivity.rankAdapterHolder>() {
             @Override
-            public void onBind(int i, SpotRanking spotRanking, BonusWoActivity.rankAdapterHolder nestRankHolder) {
+            public void onBind(int i, SpotRanking spotRanking, BonusWoActivity.rankAdapterHolder rankHolder) {
                 // Ranks flagged "1" show the ranking image and hide the number. Others show the
                 // 1-based position; for example, index 0 shows "1".
                 if (spotRanking.getIs_ranking_img()!=null&&spotRanking.getIs_ranking_img().equals("1")){
-                    GlideHelper.LoadUrlPic(BonusDianActivity.this,nestRankHolder.image,spotRanking.getRanking_img());
-                    nestRankHolder.image.setVisibility(View.VISIBLE);
-                    nestRankHolder.tvRank.setVisibility(View.GONE);
+                    GlideHelper.LoadUrlPic(BonusDianActivity.this,rankHolder.image,spotRanking.getRanking_img());
+                    rankHolder.image.setVisibility(View.VISIBLE);
+                    rankHolder.tvRank.setVisibility(View.GONE);
                 }else {
-                    nestRankHolder.image.setVisibility(View.GONE);
-                    nestRankHolder.tvRank.setVisibility(View.VISIBLE);
-                    nestRankHolder.tvRank.setText(String.valueOf(i+1));
+                    rankHolder.image.setVisibility(View.GONE);
+                    rankHolder.tvRank.setVisibility(View.VISIBLE);
+                    rankHolder.tvRank.setText(String.valueOf(i+1));
 
                 }
             }
