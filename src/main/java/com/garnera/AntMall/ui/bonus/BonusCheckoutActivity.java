@@ -91,13 +91,13 @@ public class BonusCheckoutActivity extends BaseActivity {
         adapter = new CommonAdapter<>(this, DetailYiActivity.CommonPayAdapterHolder.class);
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<CommonPayItem, DetailYiActivity.CommonPayAdapterHolder>() {
             @Override
-            public void onBind(int i, CommonPayItem testItem, DetailYiActivity.CommonPayAdapterHolder commonPayAdapterHolder) {
+            public void onBind(int i, CommonPayItem payItem, DetailYiActivity.CommonPayAdapterHolder commonPayAdapterHolder) {
                 // Every row uses the same icon.
                 commonPayAdapterHolder.ivPic.setImageResource(R.drawable.zuanshi);
-                setTextViewText(commonPayAdapterHolder.tvAmountNum,testItem.getPostal_amount());
+                setTextViewText(commonPayAdapterHolder.tvAmountNum,payItem.getPostal_amount());
                 // Amount text containing "-" gets the darker orange. A null amount falls through
                 // to the other color.
-                if (testItem.getPostal_amount()!=null&&testItem.getPostal_amount().contains("-")){
+                if (payItem.getPostal_amount()!=null&&payItem.getPostal_amount().contains("-")){
                     commonPayAdapterHolder.tvAmountNum.setTextColor(Color.parseColor("#f46500"));
                 }else {
                     commonPayAdapterHolder.tvAmountNum.setTextColor(Color.parseColor("#f49d00"));
@@ -136,9 +136,9 @@ public class BonusCheckoutActivity extends BaseActivity {
                 Gson gson = new Gson();
                 // data.data is serialized and parsed again to turn the untyped payload into
                 // WaitCheckOutResp.
-                WaitCheckOutResp nestDetail = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
-                setTextViewText(tvAmountNum, nestDetail.getBe_close_spot());
-                mPageHelper.handleResult(page, nestDetail.getList());
+                WaitCheckOutResp checkOutResp = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
+                setTextViewText(tvAmountNum, checkOutResp.getBe_close_spot());
+                mPageHelper.handleResult(page, checkOutResp.getList());
             }, e->{
                 // Reports the failure to the page helper before showing the message.
                 mPageHelper.refreshFiled();
@@ -147,9 +147,9 @@ public class BonusCheckoutActivity extends BaseActivity {
         }else {
             PropApi.getInstance().getCheckOutNest(page).compose(RxSchedulers.inIoMain()).subscribe(data->{
                 Gson gson = new Gson();
-                WaitCheckOutResp nestDetail = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
-                setTextViewText(tvAmountNum, nestDetail.getBe_close_nest());
-                mPageHelper.handleResult(page, nestDetail.getList());
+                WaitCheckOutResp checkOutResp = gson.fromJson(gson.toJson(data.data), WaitCheckOutResp.class);
+                setTextViewText(tvAmountNum, checkOutResp.getBe_close_nest());
+                mPageHelper.handleResult(page, checkOutResp.getList());
             }, e->{
                 mPageHelper.refreshFiled();
                 ToastUtil.show(e.getMessage());
