@@ -94,8 +94,8 @@ public class HomeFragment extends BaseRefreshFragment {
     TextView tvCityName;
 
 
-    AdService adService = (AdService) HttpService.getInstance().getServiceApi(AdService.class);
-    ProductService productService = (ProductService) HttpService.getInstance().getServiceApi(ProductService.class);
+    AdService adService = HttpService.getInstance().getServiceApi(AdService.class);
+    ProductService productService = HttpService.getInstance().getServiceApi(ProductService.class);
 
 
     RichTextViewDialog richTextViewDialog;

@@ -54,7 +54,7 @@ public class HomeGoodsFragment extends BaseFragment {
     private CommonAdapter<ProductInfo, ProductAdapterHolder> adapter;
 
     public PageHelper mPageHelper;
-    ProductService productService = (ProductService) HttpService.getInstance().getServiceApi(ProductService.class);
+    ProductService productService = HttpService.getInstance().getServiceApi(ProductService.class);
 
 
     private String cateId;
