@@ -299,7 +299,7 @@ public class HomeFragment extends BaseRefreshFragment {
     private void initRichText(MessageInfo info) {
         if (info == null) return;
 
-        MessageInfo wantedInfo;
+        MessageInfo storedInfo;
         String messageInfo = SPUtil.getString("messageInfo", "");
         //判断本地存储是否已存储
         if (messageInfo.equals("")) {
@@ -308,11 +308,11 @@ public class HomeFragment extends BaseRefreshFragment {
             richTextViewDialog.show();
         } else {
 
-            wantedInfo = new Gson().fromJson(messageInfo, MessageInfo.class);
+            storedInfo = new Gson().fromJson(messageInfo, MessageInfo.class);
 
 
             //判断id是否相同，相同说明已经提示了，
-            if (info.getSys_notice_id().equals(wantedInfo.getSys_notice_id())) {
+            if (info.getSys_notice_id().equals(storedInfo.getSys_notice_id())) {
                 if (info.getType().equals("2")) {//每次进入都提示
                     richTextViewDialog = new RichTextViewDialog(getActivity(), info);
                     richTextViewDialog.show();

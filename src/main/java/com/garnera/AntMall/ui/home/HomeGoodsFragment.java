@@ -109,9 +109,9 @@ public class HomeGoodsFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<ProductInfo>() {
             @Override
-            public void onClick(int i, ProductInfo wantedProductInfo) {
+            public void onClick(int i, ProductInfo productInfo) {
                 ARouter.getInstance().build("/ui/Goods/Detail")
-                        .withString("productId", wantedProductInfo.product_id)
+                        .withString("productId", productInfo.product_id)
                         .navigation();
             }
         });
