@@ -120,14 +120,14 @@ public class HomeGoodsFragment extends BaseFragment {
         // Side length of each product image: screen width minus 30dp of spacing, split across the
         // two columns. At density 3 on a 1080 px screen, 30dp is 90 px, giving (1080 - 90) / 2 =
         // 495 px.
-        int screenH = (mScreenWidth - DensityUtil.getInstance().dip2px(getContext(), 30.0F)) / 2;
+        int coverSide = (mScreenWidth - DensityUtil.getInstance().dip2px(getContext(), 30.0F)) / 2;
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<ProductInfo, ProductAdapterHolder>() {
             @Override
             public void onBind(int i, ProductInfo productInfo, ProductAdapterHolder productAdapterHolder) {
                 // Height is fixed to the column width, so every cover shows as a square whatever
                 // the image's own ratio.
                 productAdapterHolder.ivProduct.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        screenH));
+                        coverSide));
                 Glide.with(getActivity())
                         .load(productInfo.cover)
                         .placeholder(R.drawable.pic_load_error)
