@@ -196,24 +196,24 @@ public class HomeFragment extends BaseRefreshFragment {
      * A null or empty list returns early and keeps the current tabs and pages. Titles and
      * fragments are built at the same index, so tab i shows the goods of category i.
      */
-    private void initTabLayout(List<CateInfo> mList) {
-        if (mList == null || mList.size() == 0) {
+    private void initTabLayout(List<CateInfo> cateList) {
+        if (cateList == null || cateList.size() == 0) {
             return;
         }
-        int cnt = mList.size();
+        int cnt = cateList.size();
         String[] titles = new String[cnt];
-        List<Fragment> mFragment = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
         for (int i = 0; i < cnt; i++) {
-            titles[i] = mList.get(i).name;
-            mFragment.add(new HomeGoodsFragment(mList.get(i).cate_id, null, null));
+            titles[i] = cateList.get(i).name;
+            fragments.add(new HomeGoodsFragment(cateList.get(i).cate_id, null, null));
         }
         TabFragmentPagerAdapter pagerAdapter =
                 new TabFragmentPagerAdapter(getActivity().getSupportFragmentManager(),
-                        mFragment);
+                        fragments);
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so every category page stays alive and keeps its list
         // after tab switches. Five categories means all five stay in memory.
-        viewPager.setOffscreenPageLimit(mFragment.size()); //使fragment不回收
+        viewPager.setOffscreenPageLimit(fragments.size()); //使fragment不回收
         tabLayout.setViewPager(viewPager, titles);
     }
 
