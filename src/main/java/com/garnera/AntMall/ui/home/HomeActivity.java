@@ -102,17 +102,17 @@ public class HomeActivity extends BaseActivity {
         for (int i = 0; i < adapter.getCount(); i++) {
             TabLayout.Tab tab = homeTab.getTabAt(i);
             tab.setCustomView(R.layout.item_tabitem);
-            ImageView imageVie = tab.getCustomView().findViewById(R.id.tabimage);
-            TextView selected = tab.getCustomView().findViewById(R.id.tabtext);
+            ImageView tabImage = tab.getCustomView().findViewById(R.id.tabimage);
+            TextView tabText = tab.getCustomView().findViewById(R.id.tabtext);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (i == 0) {
-                    imageVie.setBackground(getResources().getDrawable(mIconSelect.get(i)));
-                    selected.setText(mTitles.get(i));
-                    selected.setTextColor(getResources().getColor(R.color.iconSelect));
+                    tabImage.setBackground(getResources().getDrawable(mIconSelect.get(i)));
+                    tabText.setText(mTitles.get(i));
+                    tabText.setTextColor(getResources().getColor(R.color.iconSelect));
                 } else {
-                    imageVie.setBackground(getResources().getDrawable(mIconUnSelect.get(i)));
-                    selected.setText(mTitles.get(i));
-                    selected.setTextColor(getResources().getColor(R.color.text_hint_color));
+                    tabImage.setBackground(getResources().getDrawable(mIconUnSelect.get(i)));
+                    tabText.setText(mTitles.get(i));
+                    tabText.setTextColor(getResources().getColor(R.color.text_hint_color));
 
                 }
             }
@@ -121,10 +121,10 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    ImageView imageVie = tab.getCustomView().findViewById(R.id.tabimage);
-                    imageVie.setBackground(getResources().getDrawable(mIconSelect.get(tab.getPosition())));
-                    TextView selected = tab.getCustomView().findViewById(R.id.tabtext);
-                    selected.setTextColor(getResources().getColor(R.color.iconSelect));
+                    ImageView tabImage = tab.getCustomView().findViewById(R.id.tabimage);
+                    tabImage.setBackground(getResources().getDrawable(mIconSelect.get(tab.getPosition())));
+                    TextView tabText = tab.getCustomView().findViewById(R.id.tabtext);
+                    tabText.setTextColor(getResources().getColor(R.color.iconSelect));
                     if (homeTab.getSelectedTabPosition() > 0){
                         checkIsPerfect(HomeActivity.this);
                     }
@@ -134,10 +134,10 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    ImageView imageVie = tab.getCustomView().findViewById(R.id.tabimage);
-                    imageVie.setBackground(getResources().getDrawable(mIconUnSelect.get(tab.getPosition())));
-                    TextView selected = tab.getCustomView().findViewById(R.id.tabtext);
-                    selected.setTextColor(getResources().getColor(R.color.text_hint_color));
+                    ImageView tabImage = tab.getCustomView().findViewById(R.id.tabimage);
+                    tabImage.setBackground(getResources().getDrawable(mIconUnSelect.get(tab.getPosition())));
+                    TextView tabText = tab.getCustomView().findViewById(R.id.tabtext);
+                    tabText.setTextColor(getResources().getColor(R.color.text_hint_color));
                 }
             }
 
