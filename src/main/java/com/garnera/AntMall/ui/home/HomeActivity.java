@@ -209,7 +209,7 @@ public class HomeActivity extends BaseActivity {
 
 
     private CustomVersionDialogListener createCustomDialogTwo() {
-        CustomVersionDialogListener customVersionDialogListener = (context, versionBundle) -> {
+        return (context, versionBundle) -> {
             BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog, R.layout.dialog_update_version);
             TextView textView = baseDialog.findViewById(R.id.tv_content);
             textView.setText(versionBundle.getContent());
@@ -218,7 +218,6 @@ public class HomeActivity extends BaseActivity {
             baseDialog.setCanceledOnTouchOutside(true);
             return baseDialog;
         };
-        return customVersionDialogListener;
     }
 
     @Override
