@@ -19,16 +19,16 @@ public class SkuInfo implements Serializable {
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof SkuInfo){
-            SkuInfo temp = ((SkuInfo) obj);
+            SkuInfo other = ((SkuInfo) obj);
             // Every part is matched whole, and the order of parts does not matter: obj "3_4"
             // equals this "4_3".
-            if (temp.product_attr_ids.contains("_")){
-                String keys[] = temp.product_attr_ids.split("_"), ids[] = product_attr_ids.split("_");
+            if (other.product_attr_ids.contains("_")){
+                String keys[] = other.product_attr_ids.split("_"), ids[] = product_attr_ids.split("_");
                 Arrays.sort(keys);
                 Arrays.sort(ids);
                 return Arrays.equals(keys, ids);
             }else {
-                return temp.product_attr_ids.equals(product_attr_ids);
+                return other.product_attr_ids.equals(product_attr_ids);
             }
         }
         // Any object that is not a SkuInfo falls back to identity equality.
