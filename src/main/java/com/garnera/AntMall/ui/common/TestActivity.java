@@ -39,7 +39,7 @@ public class TestActivity extends BaseActivity {
     @BindView(R.id.clv_myPhoto)
     CircleImageView clvMyPhoto;
     @BindView(R.id.btn_save)
-    Button benSave;
+    Button btnSave;
     @BindView(R.id.tv_diqu)
     TextView tvDiqu;
     @BindView(R.id.ll_chose_area)
@@ -117,7 +117,7 @@ public class TestActivity extends BaseActivity {
             cityPickerView.show();
         });
 
-        benSave.setOnClickListener(v -> {
+        btnSave.setOnClickListener(v -> {
             // Each image list must hold at least one picture, mAddressInfo must be set by the city
             // picker, and mPhoto must have a path; the first one missing is toasted.
             if (mPhoto.getPath() == null) {

@@ -33,7 +33,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.clvMyPhoto = Utils.findRequiredViewAsType(source, R.id.clv_myPhoto, "field 'clvMyPhoto'", CircleImageView.class);
-    target.benSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'benSave'", Button.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btn_save, "field 'btnSave'", Button.class);
     target.tvDiqu = Utils.findRequiredViewAsType(source, R.id.tv_diqu, "field 'tvDiqu'", TextView.class);
     target.llChoseArea = Utils.findRequiredViewAsType(source, R.id.ll_chose_area, "field 'llChoseArea'", LinearLayout.class);
     target.ilvWx = Utils.findRequiredViewAsType(source, R.id.ilv_wx, "field 'ilvWx'", ImageListView.class);
@@ -48,7 +48,7 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.clvMyPhoto = null;
-    target.benSave = null;
+    target.btnSave = null;
     target.tvDiqu = null;
     target.llChoseArea = null;
     target.ilvWx = null;
