@@ -133,13 +133,13 @@ public class TestActivity extends BaseActivity {
                 ToastUtil.show("请选择支付宝收款码");
                 return;
             }
-            File file = new File(((Picture) ilvWx.getPictures().get(0)).getPath());
-            File file1 = new File(((Picture) ilvAli.getPictures().get(0)).getPath());
-            File file2 = new File(mPhoto.getPath());
+            File wxFile = new File(((Picture) ilvWx.getPictures().get(0)).getPath());
+            File alipayFile = new File(((Picture) ilvAli.getPictures().get(0)).getPath());
+            File photoFile = new File(mPhoto.getPath());
             PropApi.getInstance().doPerfect2("用户test",
                     "1", "张三",
                     "110101199001010000", "weixinhao", mAddressInfo.province_id, mAddressInfo.city_id,
-                    mAddressInfo.district_id, "13800000000", file, file1, file2)
+                    mAddressInfo.district_id, "13800000000", wxFile, alipayFile, photoFile)
                     .subscribe(data -> ToastUtil.show(data.msg), e -> ToastUtil.show(e.getMessage()));
 
         });
