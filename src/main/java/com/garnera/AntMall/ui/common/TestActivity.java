@@ -133,8 +133,8 @@ public class TestActivity extends BaseActivity {
                 ToastUtil.show("请选择支付宝收款码");
                 return;
             }
-            File wxFile = new File(((Picture) ilvWx.getPictures().get(0)).getPath());
-            File alipayFile = new File(((Picture) ilvAli.getPictures().get(0)).getPath());
+            File wxFile = new File(ilvWx.getPictures().get(0).getPath());
+            File alipayFile = new File(ilvAli.getPictures().get(0).getPath());
             File photoFile = new File(mPhoto.getPath());
             PropApi.getInstance().doPerfect2("用户test",
                     "1", "张三",
