@@ -53,13 +53,13 @@ public class SimpleScannerActivity extends BaseActivity {
                         // An empty selection sends nothing.
                         if (result.size() == 0) return;
                         //识别所选图片中的二维码
-                        String s = QRCodeDecoder.syncDecodeQRCode(((LocalMedia) result.get(0)).getCompressPath());
+                        String uid = QRCodeDecoder.syncDecodeQRCode(((LocalMedia) result.get(0)).getCompressPath());
                         // A null decode result means no QR code was found, so only a toast is
                         // shown and no request is sent.
-                        if (s == null) {
+                        if (uid == null) {
                             ToastUtil.show("未识别到二维码");
                         } else {
-                            boundVolunteer(s);
+                            boundVolunteer(uid);
                         }
                     }
 
