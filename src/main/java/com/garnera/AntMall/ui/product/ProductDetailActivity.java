@@ -141,8 +141,7 @@ public class ProductDetailActivity extends BaseActivity {
     private void initBanner(List<String> img_list) {
         List<String> imgListForBanner = new ArrayList<>();
         for (int i = 0; i < img_list.size(); i++) {
-            String model = img_list.get(i);
-            imgListForBanner.add(model);
+            imgListForBanner.add(img_list.get(i));
         }
 
         banner.setBannerStyle(2)
