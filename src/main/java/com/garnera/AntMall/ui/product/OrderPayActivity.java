@@ -81,12 +81,12 @@ public class OrderPayActivity extends BaseActivity {
             }
             PayPwdDialogUtil.getInstance().showPayPwdDialog(this, "请输入支付密码", new PayPwdDialogUtil.PayPwdListener() {
                 @Override
-                public void Payfinish(String s) {
-                    new DefaultRepository().checkPayPS(s, new HttpCallBack() {
+                public void Payfinish(String password) {
+                    new DefaultRepository().checkPayPS(password, new HttpCallBack() {
                         @Override
                         public void onSuccess(Object data) {
                             PayPwdDialogUtil.getInstance().setPayPweSuccess();
-                            orderPayInfo.pwd = MD5.MD5Encode(s);
+                            orderPayInfo.pwd = MD5.MD5Encode(password);
                             // Let the success state show briefly before paying
                             tvM.postDelayed(() -> {
                                 PayPwdDialogUtil.getInstance().dismissDialog();
