@@ -102,10 +102,10 @@ public class SettingActivity extends BaseActivity {
     private void checkVersion() {
 
         PropApi.getInstance().checkVersion()
-                .subscribe(respoeData -> {
+                .subscribe(data -> {
 
                     Gson gson = new Gson();
-                    VersionInfo versionInfo = gson.fromJson(gson.toJson(respoeData.data), VersionInfo.class);
+                    VersionInfo versionInfo = gson.fromJson(gson.toJson(data.data), VersionInfo.class);
                     updateVersion(versionInfo,true);
 
                 }, throwable -> {
