@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity {
      *
      * @param versionInfo
      */
-    public void updateVersion(VersionInfo versionInfo, boolean is_new) {
+    public void updateVersion(VersionInfo versionInfo, boolean showLatestToast) {
         //升级信息不存在
         if (versionInfo == null || TextUtils.isEmpty(versionInfo.version_num))
             return;
@@ -142,7 +142,7 @@ public class SettingActivity extends BaseActivity {
                 builder.setForceUpdateListener(() -> AppManager.getAppManager().finishAllActivity());
             }
             builder.executeMission(this);
-        } else if (is_new) {
+        } else if (showLatestToast) {
             ToastUtil.show("当前版本已是最新~");
         }
     }
