@@ -135,8 +135,7 @@ public class SettingActivity extends BaseActivity {
             DownloadBuilder builder = AllenVersionChecker.getInstance()
                     .downloadOnly(crateUIData(versionInfo));
             builder.setDownloadAPKPath(Consts.PublicPath);
-            String versionName = "com.garnera.AntMall" + versionInfo.version_num;
-            builder.setApkName(versionName);
+            builder.setApkName("com.garnera.AntMall" + versionInfo.version_num);
             builder.setCustomVersionDialogListener(createCustomDialogTwo());
             if (versionInfo.is_force == 1) {
                 builder.setForceUpdateListener(() -> AppManager.getAppManager().finishAllActivity());
