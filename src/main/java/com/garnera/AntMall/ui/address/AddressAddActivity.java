@@ -123,16 +123,16 @@ public class AddressAddActivity extends BaseActivity {
                 // The default flag is sent as "1" when checked and "2" otherwise. The screen
                 // closes only on success; on error the form stays open.
                 PropApi.getInstance().addAddress(etName.getText().toString(), etMobile.getText().toString(), province_id, city_id, district_id, etDetail.getText().toString(), cbAdress
-                        .isChecked() ? "1" : "2").subscribe(addressInfo -> {
-                    ToastUtil.show(addressInfo.msg);
+                        .isChecked() ? "1" : "2").subscribe(statusData -> {
+                    ToastUtil.show(statusData.msg);
                     finish();
                 }, error -> {
                     ToastUtil.show(error.getMessage());
                 });
             } else {
                 PropApi.getInstance().editAddress(etName.getText().toString(), etMobile.getText().toString(), province_id, city_id, district_id, etDetail.getText().toString(), cbAdress
-                        .isChecked() ? "1" : "2", mOldAddress.id).subscribe(addressInfo -> {
-                    ToastUtil.show(addressInfo.msg);
+                        .isChecked() ? "1" : "2", mOldAddress.id).subscribe(statusData -> {
+                    ToastUtil.show(statusData.msg);
                     finish();
                 }, error -> {
                     ToastUtil.show(error.getMessage());

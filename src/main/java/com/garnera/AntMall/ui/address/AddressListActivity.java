@@ -199,8 +199,8 @@ public class AddressListActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void deletedAddress(int aid) {
-        PropApi.getInstance().deleteAddress(aid).subscribe(addressInfo -> {
-            ToastUtil.show(addressInfo.msg);
+        PropApi.getInstance().deleteAddress(aid).subscribe(statusData -> {
+            ToastUtil.show(statusData.msg);
             // The list is reloaded so the deleted row disappears.
             mPageHelper.refresh();
         }, error -> {
@@ -210,8 +210,8 @@ public class AddressListActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void setDefAddress(int aid) {
-        PropApi.getInstance().setDefAddress(aid).subscribe(addressInfo -> {
-            ToastUtil.show(addressInfo.msg);
+        PropApi.getInstance().setDefAddress(aid).subscribe(statusData -> {
+            ToastUtil.show(statusData.msg);
             // The list is reloaded so only the new default shows checked.
             mPageHelper.refresh();
         }, error -> {
