@@ -98,7 +98,7 @@ public class AddressListActivity extends BaseActivity {
                     getDetail(item.id);
                 });
                 holder.tvDelete.setOnClickListener(view -> {
-                    deletedAddress(item.id);
+                    deleteAddress(item.id);
                 });
                 holder.cbAdress.setOnClickListener(view -> {
                     setDefAddress(item.id);
@@ -198,7 +198,7 @@ public class AddressListActivity extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    private void deletedAddress(int aid) {
+    private void deleteAddress(int aid) {
         PropApi.getInstance().deleteAddress(aid).subscribe(statusData -> {
             ToastUtil.show(statusData.msg);
             // The list is reloaded so the deleted row disappears.
