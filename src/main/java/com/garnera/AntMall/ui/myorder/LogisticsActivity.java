@@ -68,7 +68,7 @@ public class LogisticsActivity extends BaseActivity {
 
     private PageHelper mPageHelper;
 
-    private CommonAdapter<LogisticsListInfo, rankAdapterHolder> adapter;
+    private CommonAdapter<LogisticsListInfo, LogisticsAdapterHolder> adapter;
 
 
     OrderRepository orderRepository = new OrderRepository();
@@ -87,16 +87,16 @@ public class LogisticsActivity extends BaseActivity {
     }
 
     private void initList() {
-        adapter = new CommonAdapter<>(this, rankAdapterHolder.class);
+        adapter = new CommonAdapter<>(this, LogisticsAdapterHolder.class);
         recyclerView.setAdapter(adapter);
 
         NoSlidelLinearLayoutManager linearLayoutManager = new NoSlidelLinearLayoutManager(this);
         linearLayoutManager.setScrollEnabled(false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        adapter.setOnBindListener(new CommonAdapter.OnBindListener<LogisticsListInfo, rankAdapterHolder>() {
+        adapter.setOnBindListener(new CommonAdapter.OnBindListener<LogisticsListInfo, LogisticsAdapterHolder>() {
             @Override
-            public void onBind(int position, LogisticsListInfo itemData, rankAdapterHolder holder) {
+            public void onBind(int position, LogisticsListInfo itemData, LogisticsAdapterHolder holder) {
                 // Recycled holders keep their old visibility, so both branches must set it.
                 // INVISIBLE hides the first row's top line but keeps its space, so rows stay
                 // aligned.
@@ -170,7 +170,7 @@ public class LogisticsActivity extends BaseActivity {
      * activity's bind listener.
      */
     @LayoutId(R.layout.item_logistics)
-    public static class rankAdapterHolder extends CommonHolder<LogisticsListInfo> {
+    public static class LogisticsAdapterHolder extends CommonHolder<LogisticsListInfo> {
         @ViewId(R.id.tv_name)
         TextView tvName;
         @ViewId(R.id.tv_time)
