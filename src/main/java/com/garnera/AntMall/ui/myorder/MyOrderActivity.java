@@ -38,11 +38,11 @@ public class MyOrderActivity extends BaseActivity {
         setTv_title("全部订单");
         // This local array, not the mTitles field, feeds the tabs. Its order must match the
         // fragment indices.
-        String[] mTitles = {"全部", "待付款" , "待发货", "待收货", "已完成"};
+        String[] titles = {"全部", "待付款" , "待发货", "待收货", "已完成"};
         viewPager.setAdapter(new TabFragmentPagerAdapter(getSupportFragmentManager(), mFragments));
         // A limit equal to the page count keeps every page alive once created.
         viewPager.setOffscreenPageLimit(mFragments.size());
-        tabLayout.setViewPager(viewPager,mTitles);
+        tabLayout.setViewPager(viewPager,titles);
         // selectTag from the intent chooses the starting tab. The default 0 opens "全部".
         viewPager.setCurrentItem(selectTag);
     }
