@@ -197,8 +197,8 @@ public class MyOrderFragment extends BasePageListFragment {
         });
         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<OrderInfo>() {
             @Override
-            public void onClick(int i, OrderInfo o) {
-                ARouter.getInstance().build("/ui/myOrder/detail").withString("orderId", o.id).navigation();
+            public void onClick(int i, OrderInfo orderInfo) {
+                ARouter.getInstance().build("/ui/myOrder/detail").withString("orderId", orderInfo.id).navigation();
             }
         });
         // The same adapter instance is used by the page helper to hold the loaded rows.
