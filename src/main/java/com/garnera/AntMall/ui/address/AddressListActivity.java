@@ -184,7 +184,7 @@ public class AddressListActivity extends BaseActivity {
                 // The requested id is copied into address_id, so the receiver of event code 1 gets
                 // the id that was looked up.
                 addressInfo.address_id = aid;
-                EventBus.getDefault().post(new MessageEvent(1, addressInfo));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_CHOOSE_ADDRESS, addressInfo));
                 finish();
             } else {
                 // Passed as an object, so the add screen needs ARouter's SerializationService to

@@ -247,7 +247,7 @@ public class OrderConfirmActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
-        if (event.msgType == 1 && event.object != null) {
+        if (event.msgType == MessageEvent.EVENT_CHOOSE_ADDRESS && event.object != null) {
             addressInfo = (AddressInfo) event.object;
             setAddressView(addressInfo);
             getOrderConfirmInfo(String.valueOf(addressInfo.address_id));
