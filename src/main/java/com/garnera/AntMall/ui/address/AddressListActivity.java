@@ -98,7 +98,7 @@ public class AddressListActivity extends BaseActivity {
                     getDetail(item.id);
                 });
                 holder.tvDelete.setOnClickListener(view -> {
-                    deletedAddress(item.id);
+                    deleteAddress(item.id);
                 });
                 holder.cbAdress.setOnClickListener(view -> {
                     setDefAddress(item.id);
@@ -184,7 +184,7 @@ public class AddressListActivity extends BaseActivity {
                 // The requested id is copied into address_id, so the receiver of event code 1 gets
                 // the id that was looked up.
                 addressInfo.address_id = aid;
-                EventBus.getDefault().post(new MessageEvent(1, addressInfo));
+                EventBus.getDefault().post(new MessageEvent(MessageEvent.EVENT_CHOOSE_ADDRESS, addressInfo));
                 finish();
             } else {
                 // Passed as an object, so the add screen needs ARouter's SerializationService to
@@ -198,9 +198,9 @@ public class AddressListActivity extends BaseActivity {
     }
 
     @SuppressLint("CheckResult")
-    private void deletedAddress(int aid) {
-        PropApi.getInstance().deleteAddress(aid).subscribe(addressInfo -> {
-            ToastUtil.show(addressInfo.msg);
+    private void deleteAddress(int aid) {
+        PropApi.getInstance().deleteAddress(aid).subscribe(statusData -> {
+            ToastUtil.show(statusData.msg);
             // The list is reloaded so the deleted row disappears.
             mPageHelper.refresh();
         }, error -> {
@@ -210,8 +210,8 @@ public class AddressListActivity extends BaseActivity {
 
     @SuppressLint("CheckResult")
     private void setDefAddress(int aid) {
-        PropApi.getInstance().setDefAddress(aid).subscribe(addressInfo -> {
-            ToastUtil.show(addressInfo.msg);
+        PropApi.getInstance().setDefAddress(aid).subscribe(statusData -> {
+            ToastUtil.show(statusData.msg);
             // The list is reloaded so only the new default shows checked.
             mPageHelper.refresh();
         }, error -> {

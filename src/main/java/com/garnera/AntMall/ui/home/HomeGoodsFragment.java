@@ -54,7 +54,7 @@ public class HomeGoodsFragment extends BaseFragment {
     private CommonAdapter<ProductInfo, ProductAdapterHolder> adapter;
 
     public PageHelper mPageHelper;
-    ProductService productService = (ProductService) HttpService.getInstance().getServiceApi(ProductService.class);
+    ProductService productService = HttpService.getInstance().getServiceApi(ProductService.class);
 
 
     private String cateId;
@@ -109,9 +109,9 @@ public class HomeGoodsFragment extends BaseFragment {
 
         adapter.setOnItemClickListener(new CommonAdapter.OnItemClickListener<ProductInfo>() {
             @Override
-            public void onClick(int i, ProductInfo wantedProductInfo) {
+            public void onClick(int i, ProductInfo productInfo) {
                 ARouter.getInstance().build("/ui/Goods/Detail")
-                        .withString("productId", wantedProductInfo.product_id)
+                        .withString("productId", productInfo.product_id)
                         .navigation();
             }
         });
@@ -120,14 +120,14 @@ public class HomeGoodsFragment extends BaseFragment {
         // Side length of each product image: screen width minus 30dp of spacing, split across the
         // two columns. At density 3 on a 1080 px screen, 30dp is 90 px, giving (1080 - 90) / 2 =
         // 495 px.
-        int screenH = (mScreenWidth - DensityUtil.getInstance().dip2px(getContext(), 30.0F)) / 2;
+        int coverSide = (mScreenWidth - DensityUtil.getInstance().dip2px(getContext(), 30.0F)) / 2;
         adapter.setOnBindListener(new CommonAdapter.OnBindListener<ProductInfo, ProductAdapterHolder>() {
             @Override
             public void onBind(int i, ProductInfo productInfo, ProductAdapterHolder productAdapterHolder) {
                 // Height is fixed to the column width, so every cover shows as a square whatever
                 // the image's own ratio.
                 productAdapterHolder.ivProduct.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                        screenH));
+                        coverSide));
                 Glide.with(getActivity())
                         .load(productInfo.cover)
                         .placeholder(R.drawable.pic_load_error)

@@ -102,10 +102,10 @@ public class SettingActivity extends BaseActivity {
     private void checkVersion() {
 
         PropApi.getInstance().checkVersion()
-                .subscribe(respoeData -> {
+                .subscribe(data -> {
 
                     Gson gson = new Gson();
-                    VersionInfo versionInfo = gson.fromJson(gson.toJson(respoeData.data), VersionInfo.class);
+                    VersionInfo versionInfo = gson.fromJson(gson.toJson(data.data), VersionInfo.class);
                     updateVersion(versionInfo,true);
 
                 }, throwable -> {
@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity {
      *
      * @param versionInfo
      */
-    public void updateVersion(VersionInfo versionInfo, boolean is_new) {
+    public void updateVersion(VersionInfo versionInfo, boolean showLatestToast) {
         //升级信息不存在
         if (versionInfo == null || TextUtils.isEmpty(versionInfo.version_num))
             return;
@@ -135,14 +135,13 @@ public class SettingActivity extends BaseActivity {
             DownloadBuilder builder = AllenVersionChecker.getInstance()
                     .downloadOnly(crateUIData(versionInfo));
             builder.setDownloadAPKPath(Consts.PublicPath);
-            String versionName = "com.garnera.AntMall" + versionInfo.version_num;
-            builder.setApkName(versionName);
+            builder.setApkName("com.garnera.AntMall" + versionInfo.version_num);
             builder.setCustomVersionDialogListener(createCustomDialogTwo());
             if (versionInfo.is_force == 1) {
                 builder.setForceUpdateListener(() -> AppManager.getAppManager().finishAllActivity());
             }
             builder.executeMission(this);
-        } else if (is_new) {
+        } else if (showLatestToast) {
             ToastUtil.show("当前版本已是最新~");
         }
     }
