@@ -1,1 +1,0 @@
-package com.garnera.AntMall.ui.YiWo;
