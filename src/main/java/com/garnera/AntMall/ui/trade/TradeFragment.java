@@ -69,7 +69,7 @@ public class TradeFragment extends BaseRefreshFragment {
     @BindView(R.id.iv_message_list)
     ImageView ivMessageList;
     @BindView(R.id.ll_my_mai)
-    LinearLayout llMySole;
+    LinearLayout llMyBuy;
     @BindView(R.id.ll_my_maiDan)
     LinearLayout llMySell;
     @BindView(R.id.ll_ToYiWo)
@@ -203,7 +203,7 @@ public class TradeFragment extends BaseRefreshFragment {
                 }));
         ivMessageList.setOnClickListener(view1 -> ARouter.getInstance().build("/ui/trade/messageList").navigation());
 
-        llMySole.setOnClickListener(view1 -> ARouter.getInstance().build("/ui/myCheck/MyCheck")
+        llMyBuy.setOnClickListener(view1 -> ARouter.getInstance().build("/ui/myCheck/MyCheck")
                 .withInt("tag", 1)
                 .navigation());
 

@@ -35,7 +35,7 @@ public class TradeFragment_ViewBinding extends BaseRefreshFragment_ViewBinding {
     target.llYidian = Utils.findRequiredViewAsType(source, R.id.ll_yidian, "field 'llYidian'", LinearLayout.class);
     target.rlSignIn = Utils.findRequiredViewAsType(source, R.id.rl_sign_in, "field 'rlSignIn'", RelativeLayout.class);
     target.ivMessageList = Utils.findRequiredViewAsType(source, R.id.iv_message_list, "field 'ivMessageList'", ImageView.class);
-    target.llMySole = Utils.findRequiredViewAsType(source, R.id.ll_my_mai, "field 'llMySole'", LinearLayout.class);
+    target.llMyBuy = Utils.findRequiredViewAsType(source, R.id.ll_my_mai, "field 'llMyBuy'", LinearLayout.class);
     target.llMySell = Utils.findRequiredViewAsType(source, R.id.ll_my_maiDan, "field 'llMySell'", LinearLayout.class);
     target.llToYiWo = Utils.findRequiredViewAsType(source, R.id.ll_ToYiWo, "field 'llToYiWo'", LinearLayout.class);
     target.llYiWoCertificate = Utils.findRequiredViewAsType(source, R.id.ll_YiWoCertificate, "field 'llYiWoCertificate'", LinearLayout.class);
@@ -75,7 +75,7 @@ public class TradeFragment_ViewBinding extends BaseRefreshFragment_ViewBinding {
     target.llYidian = null;
     target.rlSignIn = null;
     target.ivMessageList = null;
-    target.llMySole = null;
+    target.llMyBuy = null;
     target.llMySell = null;
     target.llToYiWo = null;
     target.llYiWoCertificate = null;
