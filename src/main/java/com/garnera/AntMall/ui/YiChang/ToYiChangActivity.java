@@ -51,7 +51,7 @@ public class ToYiChangActivity extends BaseActivity {
     private YiChangDoneFragment mDoneFragment;
 
 
-    AntService antService = (AntService) HttpService.getInstance().getServiceApi(AntService.class);
+    AntService antService = HttpService.getInstance().getServiceApi(AntService.class);
 
 
     @Override

@@ -59,7 +59,7 @@ public class YiOrderCancelActivity extends BaseActivity {
     TextView tvCancel;
     @BindView(R.id.tv_numYiMa)
     ImageTextView tvNumYiMa;
-    AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
+    AntOrderService antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
 
     @Override
     protected void initViews() {

@@ -34,7 +34,7 @@ public class ToYiWoActivity extends BaseActivity {
 
     public ToYiWoActivity() {
         super();
-        antService = (AntService) HttpService.getInstance().getServiceApi(AntService.class);
+        antService = HttpService.getInstance().getServiceApi(AntService.class);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class ZuanBuySellActivity extends BaseActivity {
      * copies it into both dialogs.
      */
     public MutableLiveData<String> price = new MutableLiveData<>();
-    private AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
+    private AntOrderService antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
     /**
      * Sell dialog's price field. It is disabled and only ever filled by the price observer.
      */

@@ -53,7 +53,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
         arguments.putInt("type", type);
         setArguments(arguments);
     }
-    AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
+    AntOrderService antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
 
     @Override
     protected int setContentId() {

@@ -63,7 +63,7 @@ public class SignInActivity extends BaseActivity {
     private List<Fragment> fragments = new ArrayList<>();
     @BindView(R.id.viewPager)
     ViewPager viewPager;
-    TradingService tradingService= (TradingService)HttpService.getInstance().getServiceApi(TradingService.class);
+    TradingService tradingService= HttpService.getInstance().getServiceApi(TradingService.class);
     @BindView(R.id.banner)
     Banner banner;
     @Override

@@ -119,7 +119,7 @@ public class TradeFragment extends BaseRefreshFragment {
      */
     private int mType = 1;
     public TradeFragment() {
-        this.tradingService = (TradingService) HttpService.getInstance().getServiceApi(TradingService.class);
+        this.tradingService = HttpService.getInstance().getServiceApi(TradingService.class);
     }
 
     @Override
