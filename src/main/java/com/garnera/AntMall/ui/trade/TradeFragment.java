@@ -265,7 +265,7 @@ public class TradeFragment extends BaseRefreshFragment {
             Gson gson=new Gson();
              // data.data arrives as a generic object, so it is written back to JSON and parsed as
              // TradeDetailResp. resp is assigned before any view is filled.
-             resp= gson.fromJson(gson.toJson((Object) data.data), TradeDetailResp.class);
+             resp= gson.fromJson(gson.toJson(data.data), TradeDetailResp.class);
             setTextViewText(tvNumYiWo, resp.getAnt_nest());
             setTextViewText(tvNumYiZuan, this.resp.getAnt_brick());
             setTextViewText(tvNumYiMa, this.resp.getAnt_code());
