@@ -289,11 +289,9 @@ public class TradeFragment extends BaseRefreshFragment {
                                 .navigation();
                     }
             );
-            List<String> Abscissa = this.resp.getBricktonest_abscissa();
-            List<String> BrickToday = this.resp.getBricktonest_numerical();
             // If chart building throws, for example on a non-numeric value, hideRefresh(true)
             // below is never reached.
-            initLineChart(Abscissa,BrickToday);
+            initLineChart(this.resp.getBricktonest_abscissa(), this.resp.getBricktonest_numerical());
             // true marks success here. The error branch passes false.
             hideRefresh(true);
         }, e -> hideRefresh(false)));
