@@ -312,20 +312,20 @@ public class TradeFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Abscissa supplies the x labels and BrickToday the y value at the same index. BrickToday
-     * needs at least Abscissa.size() entries, each parseable as a float. Example: ["Mon","Tue"]
+     * abscissa supplies the x labels and numerical the y value at the same index. numerical
+     * needs at least abscissa.size() entries, each parseable as a float. Example: ["Mon","Tue"]
      * with ["1.5","2"] gives points (0,1.5) and (1,2), labelled at x 0 and 1.
      */
-    private void initLineChart(List<String>Abscissa,List<String>BrickToday) {
+    private void initLineChart(List<String>abscissa,List<String>numerical) {
         List<PointValue> yAxisValues = new ArrayList<>();
         List<AxisValue> xAxisValues = new ArrayList<>();
 
-        for (int i = 0;i < Abscissa.size(); ++i) {
+        for (int i = 0;i < abscissa.size(); ++i) {
             float x = i ;
-            xAxisValues.add(new AxisValue(x).setLabel(Abscissa.get(i)));
+            xAxisValues.add(new AxisValue(x).setLabel(abscissa.get(i)));
             // Float.valueOf throws NumberFormatException on non-numeric text and
             // NullPointerException on null.
-            float y = Float.valueOf(BrickToday.get(i));
+            float y = Float.valueOf(numerical.get(i));
             yAxisValues.add(new PointValue(x, y));
         }
         /**创建现图实例*/
