@@ -77,10 +77,10 @@ public class MessageActivity extends BaseActivity {
                 // opens only if that request succeeds.
                 PropApi.getInstance().MessageDetail(msgItemResp.getMessage_id()).compose(RxSchedulers.inIoMain()).subscribe(listStatusData -> {
                     Gson gson = new Gson();
-                    MsgItemResp msgItemResp1 = gson.fromJson(gson.toJson(listStatusData.data),MsgItemResp.class);
+                    MsgItemResp detail = gson.fromJson(gson.toJson(listStatusData.data),MsgItemResp.class);
                     // withObject sends the object as a JSON string. The detail screen needs a
                     // SerializationService to rebuild it, otherwise mDetail stays null.
-                    ARouter.getInstance().build("/ui/trade/messageDetail").withObject("mDetail", msgItemResp1).navigation();
+                    ARouter.getInstance().build("/ui/trade/messageDetail").withObject("mDetail", detail).navigation();
                 }, throwable -> {
                     // The failure's message is shown as a toast, and nothing is opened.
                     ToastUtil.show(throwable.getMessage());
