@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity {
         TextView tvTime;
 
         @ViewId(R.id.tv_tips)
-        ImageView tvTip;
+        ImageView ivTip;
 
         @Override
         public void bindData(MsgItemResp msgItemResp) {
@@ -149,9 +149,9 @@ public class MessageActivity extends BaseActivity {
             // The unread marker is hidden only when is_read is "1". Visibility is set both ways
             // because rows are recycled.
             if (msgItemResp.getIs_read().equals("1")) {
-                tvTip.setVisibility(View.GONE);
+                ivTip.setVisibility(View.GONE);
             } else {
-                tvTip.setVisibility(View.VISIBLE);
+                ivTip.setVisibility(View.VISIBLE);
             }
         }
     }
