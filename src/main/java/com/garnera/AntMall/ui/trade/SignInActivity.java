@@ -184,11 +184,11 @@ public class SignInActivity extends BaseActivity {
     private void doToast() {
         // The key joins the stored user id with today's date, so the dialog shows at most once per
         // user per day.
-        String s=SPUtil.getString("USER_ID","")+DateUtil.getNowDate(DateUtil.DatePattern.ONLY_DAY);
-        if (SPUtil.getString(s,"").equals("")){
+        String key=SPUtil.getString("USER_ID","")+DateUtil.getNowDate(DateUtil.DatePattern.ONLY_DAY);
+        if (SPUtil.getString(key,"").equals("")){
             new SignDialog(this).show();
             // This is written after showing; any non-empty value blocks a second show that day.
-            SPUtil.putString(s,"true");
+            SPUtil.putString(key,"true");
         }
     }
 
