@@ -118,23 +118,23 @@ public class SignInActivity extends BaseActivity {
         // fragments is reused on every refresh and is the list handed to the adapter, so it is
         // cleared first.
         fragments.clear();
-        List<SignResp.SignListBean> asList = new ArrayList<>();
+        List<SignResp.SignListBean> page = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             // A chunk closes when it already holds 7 and takes the current item, so each page
             // holds 8 days; 31 days give pages of 8, 8, 8 and 7.
-            if (asList.size() == 7) {
-                asList.add(list.get(i));
-                fragments.add(new SignInItemFragment(asList));
+            if (page.size() == 7) {
+                page.add(list.get(i));
+                fragments.add(new SignInItemFragment(page));
                 // Clearing here is allowed because SignInItemFragment copies the list in its
                 // constructor.
-                asList.clear();
+                page.clear();
             } else {
-                asList.add(list.get(i));
+                page.add(list.get(i));
             }
         }
         // Any leftover tail becomes the last page.
-        if (asList.size() != 0) {
-            fragments.add(new SignInItemFragment(asList));
+        if (page.size() != 0) {
+            fragments.add(new SignInItemFragment(page));
         }
 
         MyPageAdapter pageAdapter = new MyPageAdapter(getSupportFragmentManager(), fragments);
