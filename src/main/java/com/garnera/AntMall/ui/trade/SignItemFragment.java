@@ -45,12 +45,12 @@ public class SignItemFragment extends BaseListFragment {
     protected void initViews(View view) {
         // Uses the adapter field created in getAdapter(), so getAdapter() must have run before
         // this or the field is null.
-        List<Tes> asList= new ArrayList<>();
+        List<Tes> items= new ArrayList<>();
         // Eight items in four columns give two rows.
         for (int i=0;i<8;i++){
-            asList.add(new Tes(String.valueOf(i)));
+            items.add(new Tes(String.valueOf(i)));
         }
-        adapter.addAll(asList);
+        adapter.addAll(items);
         adapter.notifyDataSetChanged();
 
     }
