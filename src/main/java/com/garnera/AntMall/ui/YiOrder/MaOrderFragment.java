@@ -145,26 +145,26 @@ public class MaOrderFragment extends BasePageListFragment {
                 // page only on appeal tabs. Any status not listed does nothing.
                 switch (item.getOrder_status()){
                     case "0":
-                        get0Data(item);
+                        openCancelDetail(item);
                         break;
                     case "1":
                         if(item.getOrder_id()==null){
-                            get0Data(item);
+                            openCancelDetail(item);
                         }else {
-                            get2Data(item);
+                            openTradeDetail(item);
                         }
                         break;
                     case "2":
                     case "3":
                     case "5":
                     case "6":
-                        get2Data(item);
+                        openTradeDetail(item);
                         break;
                     case "4":
                         if(mType==4||mType==5)
-                            get4Data(item);
+                            openAppealDetail(item);
                         else
-                            get2Data(item);
+                            openTradeDetail(item);
                         break;
                 }
             }
@@ -255,7 +255,7 @@ public class MaOrderFragment extends BasePageListFragment {
      * "2", else the ant-code detail by sp_code_id. Every path opens the cancel page with mTag and
      * hides the loader on success and on error.
      */
-    private void get0Data(YiOrderItem item){
+    private void openCancelDetail(YiOrderItem item){
         showLoading();
         // orders in status "1" open the cancel page without its action button
         Boolean isShowButton=true;
@@ -304,7 +304,7 @@ public class MaOrderFragment extends BasePageListFragment {
      * Loads the detail by order id and type, then opens the trade page with mTag. On error it
      * hides the loader and shows the message.
      */
-    private void get2Data(YiOrderItem item){
+    private void openTradeDetail(YiOrderItem item){
         showLoading();
         PropApi.getInstance().antOrderDetail(item.getOrder_id(),item.getOrder_type()).subscribe(data->{
             hideLoading();
@@ -320,7 +320,7 @@ public class MaOrderFragment extends BasePageListFragment {
     /**
      * Loads the appeal by appeal_id for the appeal tabs and opens its detail page.
      */
-    private void get4Data(YiOrderItem item){
+    private void openAppealDetail(YiOrderItem item){
         showLoading();
         PropApi.getInstance().appealDetail(item.getAppeal_id()).compose(RxSchedulers.inIoMain()).subscribe(
             data->{
