@@ -41,7 +41,7 @@ public class AppealActivity extends BaseActivity{
     @BindView(R.id.et_title)
     EditText etTitle;
     @BindView(R.id.ll_titleParent)
-    LinearLayout llTParent;
+    LinearLayout llTitleParent;
     @BindView(R.id.et_remark)
     NumberEditText etRemark;
     @BindView(R.id.ilv)
@@ -70,9 +70,9 @@ public class AppealActivity extends BaseActivity{
                 // The title row is visible only while checkbox1 is checked, which is also the only
                 // case where a title is required.
                 if (isChecked){
-                    llTParent.setVisibility(View.VISIBLE);
+                    llTitleParent.setVisibility(View.VISIBLE);
                 }else {
-                    llTParent.setVisibility(View.GONE);
+                    llTitleParent.setVisibility(View.GONE);
                 }
             }
         });

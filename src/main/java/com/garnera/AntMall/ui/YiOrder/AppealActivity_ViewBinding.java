@@ -44,7 +44,7 @@ public class AppealActivity_ViewBinding implements Unbinder {
     target.etRemark = Utils.findRequiredViewAsType(source, R.id.et_remark, "field 'etRemark'", NumberEditText.class);
     target.ilv = Utils.findRequiredViewAsType(source, R.id.ilv, "field 'ilv'", ImageListView.class);
     target.tvSure = Utils.findRequiredViewAsType(source, R.id.tv_sure, "field 'tvSure'", TextView.class);
-    target.llTParent = Utils.findRequiredViewAsType(source, R.id.ll_titleParent, "field 'llTParent'", LinearLayout.class);
+    target.llTitleParent = Utils.findRequiredViewAsType(source, R.id.ll_titleParent, "field 'llTitleParent'", LinearLayout.class);
   }
 
   @Override
@@ -62,6 +62,6 @@ public class AppealActivity_ViewBinding implements Unbinder {
     target.etRemark = null;
     target.ilv = null;
     target.tvSure = null;
-    target.llTParent = null;
+    target.llTitleParent = null;
   }
 }
