@@ -107,15 +107,15 @@ public class AppelDetailActivity extends BaseActivity {
         // shows #1 and #2, and new replies go to #2. With one reply, mLast is the header reply
         // itself.
         mLast = mDetail.getReply_list().get(mDetail.getReply_list().size() - 1);
-        AppealItem.ReplyListBean mFirst = mDetail.getReply_list().get(0);
+        AppealItem.ReplyListBean first = mDetail.getReply_list().get(0);
 
-        GlideHelper.LoadHeadPic(this, clvPhoto, mFirst.getAvatar_url());
-        setTextViewText(tvNkName, mFirst.getNickname());
+        GlideHelper.LoadHeadPic(this, clvPhoto, first.getAvatar_url());
+        setTextViewText(tvNkName, first.getNickname());
         setTextViewText(tvAppealType, mDetail.getAppeal_type_name());
-        setTextViewText(tvContent, mFirst.getContent());
+        setTextViewText(tvContent, first.getContent());
         List<Picture> list = new ArrayList<>();
         // getProof_list must not be null. Each path becomes a Picture named "pic".
-        for (String path : mFirst.getProof_list()) {
+        for (String path : first.getProof_list()) {
             Picture picture = new Picture();
             picture.setName("pic");
             picture.setPath(path);
