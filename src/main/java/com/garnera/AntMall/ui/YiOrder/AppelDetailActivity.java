@@ -205,16 +205,16 @@ public class AppelDetailActivity extends BaseActivity {
             }
         });
 
-        final View view1 = LayoutInflater.from(this).inflate(R.layout.item_appeal, null);
-        TextView tv_toast1 = view1.findViewById(R.id.tv_toast);
-        tv_toast1.setText("是否需要客服介入？");
-        Button btn_worker1 = view1.findViewById(R.id.btn_cancel);
-        btn_worker1.setText("取消");
-        btn_worker1.setOnClickListener(v -> {
+        final View workerView = LayoutInflater.from(this).inflate(R.layout.item_appeal, null);
+        TextView tv_worker_toast = workerView.findViewById(R.id.tv_toast);
+        tv_worker_toast.setText("是否需要客服介入？");
+        Button btn_worker_cancel = workerView.findViewById(R.id.btn_cancel);
+        btn_worker_cancel.setText("取消");
+        btn_worker_cancel.setOnClickListener(v -> {
             mWorkerJoinDialog.dismiss();
         });
-        Button btn_worker2 = view1.findViewById(R.id.btn_sure);
-        btn_worker2.setOnClickListener(v -> {
+        Button btn_worker_sure = workerView.findViewById(R.id.btn_sure);
+        btn_worker_sure.setOnClickListener(v -> {
             // Asks for customer service on this appeal. On success the screen closes; on failure
             // the dialog stays open.
             PropApi.getInstance().workerJoin(mDetail.getAppeal_id())
@@ -226,7 +226,7 @@ public class AppelDetailActivity extends BaseActivity {
                         ToastUtil.show(e.getMessage());
                     });
         });
-        mWorkerJoinDialog = new CustomDialog(this, view1, new CustomDialog.CustomConfirmInterface() {
+        mWorkerJoinDialog = new CustomDialog(this, workerView, new CustomDialog.CustomConfirmInterface() {
             @Override
             public void confirmCancelButtonClick() {
 
