@@ -204,7 +204,7 @@ public class MaBuySellActivity extends BaseActivity {
             // 设置自定义view
             tab.setCustomView(R.layout.item_sell_icon);
             // 拿到导航栏t文字的tv的的view
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+            TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
             // Title text and initial colors are applied only on API 16 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (i == 0) {
@@ -222,14 +222,14 @@ public class MaBuySellActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                    TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                     tv.setTextColor(getResources().getColor(R.color.bg_title));
                 }
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                 tv.setTextColor(getResources().getColor(R.color.text_hint_color));
             }
 
