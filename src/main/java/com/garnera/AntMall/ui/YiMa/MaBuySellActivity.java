@@ -111,8 +111,8 @@ public class MaBuySellActivity extends BaseActivity {
 
         // Both tabs load page 1 up front. Each response also updates the shared price, code total
         // and sell-button visibility, so whichever response arrives last decides those.
-        getListData("1");
-        getListData1("1");
+        getNewcomerList("1");
+        getMemberList("1");
     }
 
     private void initTab() {
@@ -141,7 +141,7 @@ public class MaBuySellActivity extends BaseActivity {
                                 CodeId codeId = new Gson().fromJson(s, CodeId.class);
                                 get2Data(codeId.getCode_order_id());
                                 // Reloads page 1 of the newcomer list after a purchase.
-                                getListData("1");
+                                getNewcomerList("1");
                             }, e -> {
                                 ToastUtil.show(e.getMessage());
                                 hideLoading();
@@ -163,7 +163,7 @@ public class MaBuySellActivity extends BaseActivity {
                                 String s = new Gson().toJson(data.data);
                                 CodeId codeId = new Gson().fromJson(s, CodeId.class);
                                 get2Data(codeId.getCode_order_id());
-                                getListData1("1");
+                                getMemberList("1");
                             }, e -> {
                                 ToastUtil.show(e.getMessage());
                                 hideLoading();
@@ -175,7 +175,7 @@ public class MaBuySellActivity extends BaseActivity {
         refreshPageFragment = new RefreshPageFragment(mAdapter1, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
-                getListData(String.valueOf(page));
+                getNewcomerList(String.valueOf(page));
             }
         });
         mFragments.add(refreshPageFragment);
@@ -186,7 +186,7 @@ public class MaBuySellActivity extends BaseActivity {
         refreshPageFragment1 = new RefreshPageFragment(mAdapter2, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
-                getListData1(String.valueOf(page));
+                getMemberList(String.valueOf(page));
             }
         });
         mFragments.add(refreshPageFragment1);
@@ -348,7 +348,7 @@ public class MaBuySellActivity extends BaseActivity {
      * Loads the "1" area list for the newcomer tab. An empty search box is sent as null rather
      * than an empty string.
      */
-    private void getListData(String num) {
+    private void getNewcomerList(String num) {
         String search = etSearch.getText().toString().length() != 0 ? etSearch.getText().toString() : null;
         PropApi.getInstance().saleLists("1", num, search)
                 .compose(RxSchedulers.inIoMain())
@@ -374,9 +374,9 @@ public class MaBuySellActivity extends BaseActivity {
 
 
     /**
-     * Same as getListData but for area "2", feeding the member tab.
+     * Same as getNewcomerList but for area "2", feeding the member tab.
      */
-    private void getListData1(String num) {
+    private void getMemberList(String num) {
         String search = etSearch.getText().toString().length() != 0 ? etSearch.getText().toString() : null;
         PropApi.getInstance().saleLists("2", num, search)
                 .compose(RxSchedulers.inIoMain())
