@@ -69,8 +69,8 @@ public class MaBuySellActivity extends BaseActivity {
     private CommonAdapter<MaSellItem, MaAdapterHolder> mAdapter1;
     private CommonAdapter<MaSellItem, MaAdapterHolder> mAdapter2;
 
-    private RefreshPageFragment refreshPageFragment;
-    private RefreshPageFragment refreshPageFragment1;
+    private RefreshPageFragment newcomerFragment;
+    private RefreshPageFragment memberFragment;
 
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> mTitles = new ArrayList<>();
@@ -96,10 +96,10 @@ public class MaBuySellActivity extends BaseActivity {
                     // Index 0 is the newcomer tab and index 1 the member tab. This must match
                     // the order in which initTab adds the fragments.
                     if (homePager.getCurrentItem() == 0) {
-                        refreshPageFragment.mPageHelper.refresh();
+                        newcomerFragment.mPageHelper.refresh();
                     }
                     if (homePager.getCurrentItem() == 1) {
-                        refreshPageFragment1.mPageHelper.refresh();
+                        memberFragment.mPageHelper.refresh();
                     }
                 }
                 // The keyboard is hidden on every editor action, not only on search. Returning
@@ -172,24 +172,24 @@ public class MaBuySellActivity extends BaseActivity {
             }
         });
         // The pager's page number is passed on as a string. pageSize is not used.
-        refreshPageFragment = new RefreshPageFragment(mAdapter1, new LinearLayoutManager(this), new OnLoadMoreListener() {
+        newcomerFragment = new RefreshPageFragment(mAdapter1, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
                 getNewcomerList(String.valueOf(page));
             }
         });
-        mFragments.add(refreshPageFragment);
+        mFragments.add(newcomerFragment);
         // Titles are indexed in parallel with mFragments, so both lists must be appended in the
         // same order.
         mTitles.add("新人区 20蚁码");
 
-        refreshPageFragment1 = new RefreshPageFragment(mAdapter2, new LinearLayoutManager(this), new OnLoadMoreListener() {
+        memberFragment = new RefreshPageFragment(mAdapter2, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
                 getMemberList(String.valueOf(page));
             }
         });
-        mFragments.add(refreshPageFragment1);
+        mFragments.add(memberFragment);
         mTitles.add("会员区 高于20蚁码");
 
         MyPageAdapter myPageAdapter = new MyPageAdapter(getSupportFragmentManager(), mFragments);
@@ -320,8 +320,8 @@ public class MaBuySellActivity extends BaseActivity {
                             ToastUtil.show(data.msg);
                             mSellDialog.dismiss();
                             // Both tabs are reloaded after a successful sale.
-                            refreshPageFragment.mPageHelper.refresh();
-                            refreshPageFragment1.mPageHelper.refresh();
+                            newcomerFragment.mPageHelper.refresh();
+                            memberFragment.mPageHelper.refresh();
                         }, e -> {
                             ToastUtil.show(e.getMessage());
                             hideLoading();
@@ -365,10 +365,10 @@ public class MaBuySellActivity extends BaseActivity {
                     }
                     // The server returns the page as a string, which is parsed before being handed
                     // to the page helper.
-                    refreshPageFragment.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
+                    newcomerFragment.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
                 }, e -> {
                     // Any failure is reported to the page helper of this tab only.
-                    refreshPageFragment.mPageHelper.refreshFiled();
+                    newcomerFragment.mPageHelper.refreshFiled();
                 });
     }
 
@@ -390,9 +390,9 @@ public class MaBuySellActivity extends BaseActivity {
                     } else {
                         rlSellBuy.setVisibility(View.GONE);
                     }
-                    refreshPageFragment1.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
+                    memberFragment.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
                 }, e -> {
-                    refreshPageFragment1.mPageHelper.refreshFiled();
+                    memberFragment.mPageHelper.refreshFiled();
                 });
     }
 
