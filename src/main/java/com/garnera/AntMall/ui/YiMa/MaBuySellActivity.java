@@ -66,8 +66,8 @@ public class MaBuySellActivity extends BaseActivity {
     @BindView(R.id.et_search)
     EditText etSearch;
 
-    private CommonAdapter<MaSellItem, MaAdapterHolder> mAdapter1;
-    private CommonAdapter<MaSellItem, MaAdapterHolder> mAdapter2;
+    private CommonAdapter<MaSellItem, MaAdapterHolder> mNewcomerAdapter;
+    private CommonAdapter<MaSellItem, MaAdapterHolder> mMemberAdapter;
 
     private RefreshPageFragment newcomerFragment;
     private RefreshPageFragment memberFragment;
@@ -116,9 +116,9 @@ public class MaBuySellActivity extends BaseActivity {
     }
 
     private void initTab() {
-        mAdapter1 = new CommonAdapter<>(this, MaAdapterHolder.class);
-        mAdapter2 = new CommonAdapter<>(this, MaAdapterHolder.class);
-        mAdapter1.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
+        mNewcomerAdapter = new CommonAdapter<>(this, MaAdapterHolder.class);
+        mMemberAdapter = new CommonAdapter<>(this, MaAdapterHolder.class);
+        mNewcomerAdapter.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
             @Override
             public void onBind(int position, MaSellItem model, MaAdapterHolder holder) {
                 // This writes to the same view that bindData fills with the bare number, so the
@@ -149,7 +149,7 @@ public class MaBuySellActivity extends BaseActivity {
                 });
             }
         });
-        mAdapter2.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
+        mMemberAdapter.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
             @Override
             public void onBind(int position, MaSellItem model, MaAdapterHolder holder) {
                 setTextViewText(holder.tvCount, "卖出" + model.getCode_number() + "蚁码");
@@ -172,7 +172,7 @@ public class MaBuySellActivity extends BaseActivity {
             }
         });
         // The pager's page number is passed on as a string. pageSize is not used.
-        newcomerFragment = new RefreshPageFragment(mAdapter1, new LinearLayoutManager(this), new OnLoadMoreListener() {
+        newcomerFragment = new RefreshPageFragment(mNewcomerAdapter, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
                 getNewcomerList(String.valueOf(page));
@@ -183,7 +183,7 @@ public class MaBuySellActivity extends BaseActivity {
         // same order.
         mTitles.add("新人区 20蚁码");
 
-        memberFragment = new RefreshPageFragment(mAdapter2, new LinearLayoutManager(this), new OnLoadMoreListener() {
+        memberFragment = new RefreshPageFragment(mMemberAdapter, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
                 getMemberList(String.valueOf(page));
