@@ -128,7 +128,7 @@ public class MaBuySellActivity extends BaseActivity {
                 // The listener is replaced on every bind, so a recycled holder always buys the row
                 // it currently shows.
                 holder.tvSell.setOnClickListener(view -> {
-                    // On success, loading stays visible until get2Data finishes. Only the error
+                    // On success, loading stays visible until openTradeDetail finishes. Only the error
                     // path hides it here.
                     showLoading();
                     PropApi.getInstance().buyYiNa(model.getSp_code_id())
@@ -139,7 +139,7 @@ public class MaBuySellActivity extends BaseActivity {
                                 // CodeId.
                                 String s = new Gson().toJson(data.data);
                                 CodeId codeId = new Gson().fromJson(s, CodeId.class);
-                                get2Data(codeId.getCode_order_id());
+                                openTradeDetail(codeId.getCode_order_id());
                                 // Reloads page 1 of the newcomer list after a purchase.
                                 getNewcomerList("1");
                             }, e -> {
@@ -162,7 +162,7 @@ public class MaBuySellActivity extends BaseActivity {
                                 ToastUtil.show(data.msg);
                                 String s = new Gson().toJson(data.data);
                                 CodeId codeId = new Gson().fromJson(s, CodeId.class);
-                                get2Data(codeId.getCode_order_id());
+                                openTradeDetail(codeId.getCode_order_id());
                                 getMemberList("1");
                             }, e -> {
                                 ToastUtil.show(e.getMessage());
@@ -400,7 +400,7 @@ public class MaBuySellActivity extends BaseActivity {
      * Fetches the order created by a purchase and opens the trade screen with it. Both paths hide
      * the loading started by the buy click.
      */
-    private void get2Data(String code) {
+    private void openTradeDetail(String code) {
         PropApi.getInstance().antOrderDetail(code, "2").subscribe(data -> {
             String s = new Gson().toJson(data.data);
             YiOrderDetail yodata = new Gson().fromJson(s, YiOrderDetail.class);

@@ -121,7 +121,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
     }
 
     //订单详情
-    private void get2Data(String order_id, String order_type, int tag) {
+    private void openTradeDetail(String order_id, String order_type, int tag) {
         // After a match, closes the confirm dialog and reloads the list. It then opens the trade
         // screen with the tag: 2 after selling on a type-1 row, 1 after buying on a type-2 row.
         // Loading is hidden on both paths.
@@ -181,13 +181,13 @@ public class ZuanBuySellFragment extends BasePageListFragment {
         btn_cancel.setOnClickListener(view -> mSellDialog.dismiss());
         btn_buy.setOnClickListener(view -> {
             // Loading stays up through both the match and the detail request. It is hidden by
-            // get2Data or by a match error.
+            // openTradeDetail or by a match error.
             showLoading();
             if (mType == 1) {
                 PropApi.getInstance().matchSt(maSellItem.getSt_info_id()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                     Gson gson = new Gson();
                     OrderTypeId orderTypeId = gson.fromJson(gson.toJson(data.data), OrderTypeId.class);
-                    get2Data(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 2);
+                    openTradeDetail(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 2);
                     ToastUtil.show(data.msg);
                     // The list is refreshed here and again once the order detail arrives.
                     mPageHelper.refresh();
@@ -199,7 +199,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
                 PropApi.getInstance().matchSP(maSellItem.getSp_info_id()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                     Gson gson = new Gson();
                     OrderTypeId orderTypeId = gson.fromJson(gson.toJson(data.data), OrderTypeId.class);
-                    get2Data(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 1);
+                    openTradeDetail(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 1);
                     ToastUtil.show(data.msg);
                     mPageHelper.refresh();
                 }, e -> {
