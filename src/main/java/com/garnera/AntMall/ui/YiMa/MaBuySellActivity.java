@@ -400,13 +400,13 @@ public class MaBuySellActivity extends BaseActivity {
      * Fetches the order created by a purchase and opens the trade screen with it. Both paths hide
      * the loading started by the buy click.
      */
-    private void openTradeDetail(String code) {
-        PropApi.getInstance().antOrderDetail(code, "2").subscribe(data -> {
+    private void openTradeDetail(String codeOrderId) {
+        PropApi.getInstance().antOrderDetail(codeOrderId, "2").subscribe(data -> {
             String s = new Gson().toJson(data.data);
-            YiOrderDetail yodata = new Gson().fromJson(s, YiOrderDetail.class);
+            YiOrderDetail detail = new Gson().fromJson(s, YiOrderDetail.class);
             ARouter.getInstance()
                     .build("/ui/myCheck/YiMaTrade")
-                    .withObject("yiOrderDetail", yodata)
+                    .withObject("yiOrderDetail", detail)
                     .withInt("mTag", 1)
                     .navigation();
             hideLoading();
