@@ -283,9 +283,9 @@ public class MaBuySellActivity extends BaseActivity {
                 if (prices.replace(".", "").length() == 0 || ant_code.replace(".", "").length() == 0) {
                     et_3.setText("0");
                 } else {
-                    BigDecimal ant_coder = new BigDecimal(ant_code);
-                    BigDecimal a = ant_coder.multiply(new BigDecimal(prices));
-                    et_3.setText(a.toString());
+                    BigDecimal quantity = new BigDecimal(ant_code);
+                    BigDecimal total = quantity.multiply(new BigDecimal(prices));
+                    et_3.setText(total.toString());
                 }
             }
         });
