@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -96,10 +97,10 @@ public class ZuanBuySellActivity extends BaseActivity {
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 0 and 3 are EditorInfo.IME_ACTION_UNSPECIFIED and IME_ACTION_SEARCH. Both lists
-                // reload, whether the action comes from a key (with its event) or from the soft
-                // keyboard's search button (with none), and the keyboard is hidden in every case.
-                if (actionId == 0 || actionId == 3) {
+                // Both lists reload, whether the action comes from a key (with its event) or from
+                // the soft keyboard's search button (with none), and the keyboard is hidden in
+                // every case.
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     ((ZuanBuySellFragment) mFragments.get(0)).mPageHelper.refresh();
                     ((ZuanBuySellFragment) mFragments.get(1)).mPageHelper.refresh();
                 }
