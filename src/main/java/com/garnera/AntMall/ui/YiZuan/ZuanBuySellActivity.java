@@ -68,12 +68,12 @@ public class ZuanBuySellActivity extends BaseActivity {
     /**
      * Sell dialog's price field. It is disabled and only ever filled by the price observer.
      */
-    EditText etPrices1;
+    EditText etSellPrice;
     /**
      * Buy dialog's price field. The user may edit it, and the observer overwrites it on each list
      * load.
      */
-    EditText etPrices2;
+    EditText etBuyPrice;
     @BindView(R.id.tv_button)
     TextView tvButton;
 
@@ -87,7 +87,7 @@ public class ZuanBuySellActivity extends BaseActivity {
         setTv_title("买卖蚁钻");
         rlSellBuy.setVisibility(View.VISIBLE);
         tvButton.setText("发布买卖需求");
-        // The price observer set up in initTab dereferences etPrices1 and etPrices2. Both are
+        // The price observer set up in initTab dereferences etSellPrice and etBuyPrice. Both are
         // assigned only by initBuyView and initSellView, so those must run before any price can be
         // delivered.
         initTab();
@@ -164,12 +164,12 @@ public class ZuanBuySellActivity extends BaseActivity {
         });
 
         rlSellBuy.setOnClickListener(view -> mSellBuyDialog.show());
-        // Setting etPrices2 fires the buy watcher, so the buy total is recomputed. The sell
+        // Setting etBuyPrice fires the buy watcher, so the buy total is recomputed. The sell
         // watcher listens only to the count, so the sell total is not recomputed until the count
         // changes.
         price.observe(this, s -> {
-            etPrices1.setText(s);
-            etPrices2.setText(s);
+            etSellPrice.setText(s);
+            etBuyPrice.setText(s);
         });
     }
 
@@ -206,7 +206,7 @@ public class ZuanBuySellActivity extends BaseActivity {
         TextView tv_buy_price = childView.findViewById(R.id.tv_1);
         TextView tv_buy_count = childView.findViewById(R.id.tv_2);
         TextView tv_buy_price_sum = childView.findViewById(R.id.tv_3);
-        etPrices2 = childView.findViewById(R.id.et_1);
+        etBuyPrice = childView.findViewById(R.id.et_1);
         final EditText et_buy_count = childView.findViewById(R.id.et_2);
         final EditText et_buy_price_sum = childView.findViewById(R.id.et_3);
         Button btn_cancel = childView.findViewById(R.id.btn_1);
@@ -221,7 +221,7 @@ public class ZuanBuySellActivity extends BaseActivity {
         et_buy_price_sum.setEnabled(false);
         et_buy_price_sum.setText("0");
         //买入单价
-        etPrices2.addTextChangedListener(new TextWatcher() {
+        etBuyPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -264,7 +264,7 @@ public class ZuanBuySellActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String count = editable.toString();
-                String price = etPrices2.getText().toString();
+                String price = etBuyPrice.getText().toString();
                 if (price.replace(".", "").length() == 0 || count.replace(".", "").length() == 0) {
                     et_buy_price_sum.setText("0");
                 } else {
@@ -285,7 +285,7 @@ public class ZuanBuySellActivity extends BaseActivity {
             }
             // On success the dialog closes and the server message is shown. On error the dialog
             // stays open with its inputs.
-            PropApi.getInstance().issueSt(etPrices2.getText().toString(), et_buy_count.getText().toString()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
+            PropApi.getInstance().issueSt(etBuyPrice.getText().toString(), et_buy_count.getText().toString()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                 mBuyDialog.dismiss();
                 ToastUtil.show(data.msg);
             }, e -> ToastUtil.show(e.getMessage()));
@@ -316,7 +316,7 @@ public class ZuanBuySellActivity extends BaseActivity {
         TextView tv_buy_count = childView.findViewById(R.id.tv_2);
         TextView tv_buy_price_sum = childView.findViewById(R.id.tv_3);
         TextView tv_num = childView.findViewById(R.id.tv_4);
-        etPrices1 = childView.findViewById(R.id.et_1);
+        etSellPrice = childView.findViewById(R.id.et_1);
         final EditText et_buy_count = childView.findViewById(R.id.et_2);
         final EditText et_buy_price_sum = childView.findViewById(R.id.et_3);
         final EditText et_num = childView.findViewById(R.id.et_4);
@@ -331,7 +331,7 @@ public class ZuanBuySellActivity extends BaseActivity {
         et_buy_count.setHint("请输入您要卖出数量");
         et_buy_price_sum.setEnabled(false);
         et_buy_price_sum.setText("0");
-        etPrices1.setEnabled(false);
+        etSellPrice.setEnabled(false);
         btn_cancel.setText("我再想想");
         btn_cancel.setOnClickListener(view -> mSellDialog.dismiss());
         et_buy_count.addTextChangedListener(new TextWatcher() {
@@ -348,7 +348,7 @@ public class ZuanBuySellActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable editable) {
                 String count = editable.toString();
-                String price = etPrices1.getText().toString();
+                String price = etSellPrice.getText().toString();
                 // An empty count or price, or a lone decimal point, resets both the total and the
                 // required amount to "0" without a request.
                 if (price.replace(".", "").length() == 0 || count.replace(".", "").length() == 0) {
@@ -376,7 +376,7 @@ public class ZuanBuySellActivity extends BaseActivity {
                 ToastUtil.show("请输入数量");
                 return;
             }
-            // Sends the LiveData value, which matches etPrices1 because that field is set only
+            // Sends the LiveData value, which matches etSellPrice because that field is set only
             // from it. It is null until a list load has posted a price.
             PropApi.getInstance().issueSp(price.getValue(), et_buy_count.getText().toString()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                 mSellDialog.dismiss();
