@@ -147,7 +147,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
         TextView tv_buy_price = childView.findViewById(R.id.tv_1);
         TextView tv_buy_count = childView.findViewById(R.id.tv_2);
         TextView tv_buy_price_sum = childView.findViewById(R.id.tv_3);
-        EditText etPrices1 = childView.findViewById(R.id.et_1);
+        EditText etPrice = childView.findViewById(R.id.et_1);
         EditText et_buy_count = childView.findViewById(R.id.et_2);
         EditText et_buy_price_sum = childView.findViewById(R.id.et_3);
         EditText et_num = childView.findViewById(R.id.et_4);
@@ -167,14 +167,14 @@ public class ZuanBuySellFragment extends BasePageListFragment {
             btn_buy.setText("买入");
         }
         btn_cancel.setText("我再想想");
-        etPrices1.setEnabled(false);
+        etPrice.setEnabled(false);
         et_buy_count.setEnabled(false);
         et_buy_price_sum.setEnabled(false);
         et_num.setEnabled(false);
         LinearLayout ll_4 = childView.findViewById(R.id.ll_4);
         // Hides the required-amount row, so et_num is cleared but not shown.
         ll_4.setVisibility(View.GONE);
-        etPrices1.setText(maSellItem.getPrice());
+        etPrice.setText(maSellItem.getPrice());
         et_buy_count.setText(maSellItem.getBrick_number());
         et_buy_price_sum.setText(maSellItem.getTotal_price());
         et_num.setText("");
