@@ -180,8 +180,8 @@ public class YiMaTradeActivity extends BaseActivity {
             mScreenDialog.show();
         });
 
-        View viewMS = LayoutInflater.from(this).inflate(R.layout.item_screen_toast, null);
-        mScreenDialog = new CustomDialog(this, viewMS, new CustomDialog.CustomConfirmInterface() {
+        View screenView = LayoutInflater.from(this).inflate(R.layout.item_screen_toast, null);
+        mScreenDialog = new CustomDialog(this, screenView, new CustomDialog.CustomConfirmInterface() {
             @Override
             public void confirmSureButtonClick() {
 
