@@ -386,14 +386,14 @@ public class YiMaTradeActivity extends BaseActivity {
             } else {
                 sb.append(hour + "时");
             }
-            changeSeconds(second, minute, sb);
+            appendMinutesAndSeconds(second, minute, sb);
         } else {
-            changeSeconds(second, minute, sb);
+            appendMinutesAndSeconds(second, minute, sb);
         }
         return sb.toString();
     }
 
-    private static void changeSeconds(long second, int minute, StringBuffer sb) {
+    private static void appendMinutesAndSeconds(long second, int minute, StringBuffer sb) {
         sb.append(minute < 10 ? "0" + minute + "分" : minute + "分");
         // % 3600 % 60 gives the same result as % 60; for 3725 the seconds part is 5.
         int sec = (int) (second % 3600 % 60);
