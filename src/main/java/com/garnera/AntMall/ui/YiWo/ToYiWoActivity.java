@@ -122,10 +122,10 @@ public class ToYiWoActivity extends BaseActivity {
 
                     // desc must begin with a number followed by 钻, and that number is the divisor.
                     // For example, desc "10钻…" with ant_number "35" gives floor(35 / 10) = 3.
-                    Double mNum = Double.parseDouble(resp.getDesc().substring(0,resp.getDesc().indexOf("钻")));
+                    Double bricksPerNest = Double.parseDouble(resp.getDesc().substring(0,resp.getDesc().indexOf("钻")));
 
-                    Double mAllNum = Double.valueOf(Double.parseDouble(resp.getAnt_number()));
-                    int wo = (int) Math.floor(mAllNum / mNum);
+                    Double allNum = Double.valueOf(Double.parseDouble(resp.getAnt_number()));
+                    int wo = (int) Math.floor(allNum / bricksPerNest);
                     // Every load overwrites the field, replacing whatever the user typed.
                     etNum.setText(String.valueOf(wo));
                     tvCanToWo.setText(Html.fromHtml("当前可兑换<big><font color=\"#333333\"  size = \"16sp\">" + String.valueOf(wo) + "</font></big>窝"));
