@@ -66,11 +66,11 @@ public class MaBuySellActivity extends BaseActivity {
     @BindView(R.id.et_search)
     EditText etSearch;
 
-    private CommonAdapter<MaSellItem, MaAdapterHolder> mAdapter1;
-    private CommonAdapter<MaSellItem, MaAdapterHolder> mAdapter2;
+    private CommonAdapter<MaSellItem, MaAdapterHolder> mNewcomerAdapter;
+    private CommonAdapter<MaSellItem, MaAdapterHolder> mMemberAdapter;
 
-    private RefreshPageFragment refreshPageFragment;
-    private RefreshPageFragment refreshPageFragment1;
+    private RefreshPageFragment newcomerFragment;
+    private RefreshPageFragment memberFragment;
 
     private List<Fragment> mFragments = new ArrayList<>();
     private List<String> mTitles = new ArrayList<>();
@@ -96,10 +96,10 @@ public class MaBuySellActivity extends BaseActivity {
                     // Index 0 is the newcomer tab and index 1 the member tab. This must match
                     // the order in which initTab adds the fragments.
                     if (homePager.getCurrentItem() == 0) {
-                        refreshPageFragment.mPageHelper.refresh();
+                        newcomerFragment.mPageHelper.refresh();
                     }
                     if (homePager.getCurrentItem() == 1) {
-                        refreshPageFragment1.mPageHelper.refresh();
+                        memberFragment.mPageHelper.refresh();
                     }
                 }
                 // The keyboard is hidden on every editor action, not only on search. Returning
@@ -111,14 +111,14 @@ public class MaBuySellActivity extends BaseActivity {
 
         // Both tabs load page 1 up front. Each response also updates the shared price, code total
         // and sell-button visibility, so whichever response arrives last decides those.
-        getListData("1");
-        getListData1("1");
+        getNewcomerList("1");
+        getMemberList("1");
     }
 
     private void initTab() {
-        mAdapter1 = new CommonAdapter<>(this, MaAdapterHolder.class);
-        mAdapter2 = new CommonAdapter<>(this, MaAdapterHolder.class);
-        mAdapter1.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
+        mNewcomerAdapter = new CommonAdapter<>(this, MaAdapterHolder.class);
+        mMemberAdapter = new CommonAdapter<>(this, MaAdapterHolder.class);
+        mNewcomerAdapter.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
             @Override
             public void onBind(int position, MaSellItem model, MaAdapterHolder holder) {
                 // This writes to the same view that bindData fills with the bare number, so the
@@ -128,7 +128,7 @@ public class MaBuySellActivity extends BaseActivity {
                 // The listener is replaced on every bind, so a recycled holder always buys the row
                 // it currently shows.
                 holder.tvSell.setOnClickListener(view -> {
-                    // On success, loading stays visible until get2Data finishes. Only the error
+                    // On success, loading stays visible until openTradeDetail finishes. Only the error
                     // path hides it here.
                     showLoading();
                     PropApi.getInstance().buyYiMa(model.getSp_code_id())
@@ -139,9 +139,9 @@ public class MaBuySellActivity extends BaseActivity {
                                 // CodeId.
                                 String s = new Gson().toJson(data.data);
                                 CodeId codeId = new Gson().fromJson(s, CodeId.class);
-                                get2Data(codeId.getCode_order_id());
+                                openTradeDetail(codeId.getCode_order_id());
                                 // Reloads page 1 of the newcomer list after a purchase.
-                                getListData("1");
+                                getNewcomerList("1");
                             }, e -> {
                                 ToastUtil.show(e.getMessage());
                                 hideLoading();
@@ -149,7 +149,7 @@ public class MaBuySellActivity extends BaseActivity {
                 });
             }
         });
-        mAdapter2.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
+        mMemberAdapter.setOnBindListener(new CommonAdapter.OnBindListener<MaSellItem, MaAdapterHolder>() {
             @Override
             public void onBind(int position, MaSellItem model, MaAdapterHolder holder) {
                 setTextViewText(holder.tvCount, "卖出" + model.getCode_number() + "蚁码");
@@ -162,8 +162,8 @@ public class MaBuySellActivity extends BaseActivity {
                                 ToastUtil.show(data.msg);
                                 String s = new Gson().toJson(data.data);
                                 CodeId codeId = new Gson().fromJson(s, CodeId.class);
-                                get2Data(codeId.getCode_order_id());
-                                getListData1("1");
+                                openTradeDetail(codeId.getCode_order_id());
+                                getMemberList("1");
                             }, e -> {
                                 ToastUtil.show(e.getMessage());
                                 hideLoading();
@@ -172,24 +172,24 @@ public class MaBuySellActivity extends BaseActivity {
             }
         });
         // The pager's page number is passed on as a string. pageSize is not used.
-        refreshPageFragment = new RefreshPageFragment(mAdapter1, new LinearLayoutManager(this), new OnLoadMoreListener() {
+        newcomerFragment = new RefreshPageFragment(mNewcomerAdapter, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
-                getListData(String.valueOf(page));
+                getNewcomerList(String.valueOf(page));
             }
         });
-        mFragments.add(refreshPageFragment);
+        mFragments.add(newcomerFragment);
         // Titles are indexed in parallel with mFragments, so both lists must be appended in the
         // same order.
         mTitles.add("新人区 20蚁码");
 
-        refreshPageFragment1 = new RefreshPageFragment(mAdapter2, new LinearLayoutManager(this), new OnLoadMoreListener() {
+        memberFragment = new RefreshPageFragment(mMemberAdapter, new LinearLayoutManager(this), new OnLoadMoreListener() {
             @Override
             public void OnLoad(int page, int pageSize) {
-                getListData1(String.valueOf(page));
+                getMemberList(String.valueOf(page));
             }
         });
-        mFragments.add(refreshPageFragment1);
+        mFragments.add(memberFragment);
         mTitles.add("会员区 高于20蚁码");
 
         MyPageAdapter myPageAdapter = new MyPageAdapter(getSupportFragmentManager(), mFragments);
@@ -204,7 +204,7 @@ public class MaBuySellActivity extends BaseActivity {
             // 设置自定义view
             tab.setCustomView(R.layout.item_sell_icon);
             // 拿到导航栏t文字的tv的的view
-            TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+            TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
             // Title text and initial colors are applied only on API 16 and above.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 if (i == 0) {
@@ -222,14 +222,14 @@ public class MaBuySellActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                    TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                    TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                     tv.setTextColor(getResources().getColor(R.color.bg_title));
                 }
             }
 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
-                TextView tv = (TextView) tab.getCustomView().findViewById(R.id.tabtext);
+                TextView tv = tab.getCustomView().findViewById(R.id.tabtext);
                 tv.setTextColor(getResources().getColor(R.color.text_hint_color));
             }
 
@@ -283,9 +283,9 @@ public class MaBuySellActivity extends BaseActivity {
                 if (prices.replace(".", "").length() == 0 || ant_code.replace(".", "").length() == 0) {
                     et_3.setText("0");
                 } else {
-                    BigDecimal ant_coder = new BigDecimal(ant_code);
-                    BigDecimal a = ant_coder.multiply(new BigDecimal(prices));
-                    et_3.setText(a.toString());
+                    BigDecimal quantity = new BigDecimal(ant_code);
+                    BigDecimal total = quantity.multiply(new BigDecimal(prices));
+                    et_3.setText(total.toString());
                 }
             }
         });
@@ -320,8 +320,8 @@ public class MaBuySellActivity extends BaseActivity {
                             ToastUtil.show(data.msg);
                             mSellDialog.dismiss();
                             // Both tabs are reloaded after a successful sale.
-                            refreshPageFragment.mPageHelper.refresh();
-                            refreshPageFragment1.mPageHelper.refresh();
+                            newcomerFragment.mPageHelper.refresh();
+                            memberFragment.mPageHelper.refresh();
                         }, e -> {
                             ToastUtil.show(e.getMessage());
                             hideLoading();
@@ -348,7 +348,7 @@ public class MaBuySellActivity extends BaseActivity {
      * Loads the "1" area list for the newcomer tab. An empty search box is sent as null rather
      * than an empty string.
      */
-    private void getListData(String num) {
+    private void getNewcomerList(String num) {
         String search = etSearch.getText().toString().length() != 0 ? etSearch.getText().toString() : null;
         PropApi.getInstance().saleLists("1", num, search)
                 .compose(RxSchedulers.inIoMain())
@@ -365,18 +365,18 @@ public class MaBuySellActivity extends BaseActivity {
                     }
                     // The server returns the page as a string, which is parsed before being handed
                     // to the page helper.
-                    refreshPageFragment.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
+                    newcomerFragment.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
                 }, e -> {
                     // Any failure is reported to the page helper of this tab only.
-                    refreshPageFragment.mPageHelper.refreshFiled();
+                    newcomerFragment.mPageHelper.refreshFiled();
                 });
     }
 
 
     /**
-     * Same as getListData but for area "2", feeding the member tab.
+     * Same as getNewcomerList but for area "2", feeding the member tab.
      */
-    private void getListData1(String num) {
+    private void getMemberList(String num) {
         String search = etSearch.getText().toString().length() != 0 ? etSearch.getText().toString() : null;
         PropApi.getInstance().saleLists("2", num, search)
                 .compose(RxSchedulers.inIoMain())
@@ -390,9 +390,9 @@ public class MaBuySellActivity extends BaseActivity {
                     } else {
                         rlSellBuy.setVisibility(View.GONE);
                     }
-                    refreshPageFragment1.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
+                    memberFragment.mPageHelper.handleResult(Integer.valueOf(maSellItemList.getPage()), maSellItemList.getList());
                 }, e -> {
-                    refreshPageFragment1.mPageHelper.refreshFiled();
+                    memberFragment.mPageHelper.refreshFiled();
                 });
     }
 
@@ -400,13 +400,13 @@ public class MaBuySellActivity extends BaseActivity {
      * Fetches the order created by a purchase and opens the trade screen with it. Both paths hide
      * the loading started by the buy click.
      */
-    private void get2Data(String code) {
-        PropApi.getInstance().antOrderDetail(code, "2").subscribe(data -> {
+    private void openTradeDetail(String codeOrderId) {
+        PropApi.getInstance().antOrderDetail(codeOrderId, "2").subscribe(data -> {
             String s = new Gson().toJson(data.data);
-            YiOrderDetail yodata = new Gson().fromJson(s, YiOrderDetail.class);
+            YiOrderDetail detail = new Gson().fromJson(s, YiOrderDetail.class);
             ARouter.getInstance()
                     .build("/ui/myCheck/YiMaTrade")
-                    .withObject("yiOrderDetail", yodata)
+                    .withObject("yiOrderDetail", detail)
                     .withInt("mTag", 1)
                     .navigation();
             hideLoading();

@@ -53,7 +53,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
         arguments.putInt("type", type);
         setArguments(arguments);
     }
-    AntOrderService antOrderService = (AntOrderService) HttpService.getInstance().getServiceApi(AntOrderService.class);
+    AntOrderService antOrderService = HttpService.getInstance().getServiceApi(AntOrderService.class);
 
     @Override
     protected int setContentId() {
@@ -121,7 +121,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
     }
 
     //订单详情
-    private void get2Data(String order_id, String order_type, int tag) {
+    private void openTradeDetail(String order_id, String order_type, int tag) {
         // After a match, closes the confirm dialog and reloads the list. It then opens the trade
         // screen with the tag: 2 after selling on a type-1 row, 1 after buying on a type-2 row.
         // Loading is hidden on both paths.
@@ -147,7 +147,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
         TextView tv_buy_price = childView.findViewById(R.id.tv_1);
         TextView tv_buy_count = childView.findViewById(R.id.tv_2);
         TextView tv_buy_price_sum = childView.findViewById(R.id.tv_3);
-        EditText etPrices1 = childView.findViewById(R.id.et_1);
+        EditText etPrice = childView.findViewById(R.id.et_1);
         EditText et_buy_count = childView.findViewById(R.id.et_2);
         EditText et_buy_price_sum = childView.findViewById(R.id.et_3);
         EditText et_num = childView.findViewById(R.id.et_4);
@@ -167,27 +167,27 @@ public class ZuanBuySellFragment extends BasePageListFragment {
             btn_buy.setText("买入");
         }
         btn_cancel.setText("我再想想");
-        etPrices1.setEnabled(false);
+        etPrice.setEnabled(false);
         et_buy_count.setEnabled(false);
         et_buy_price_sum.setEnabled(false);
         et_num.setEnabled(false);
         LinearLayout ll_4 = childView.findViewById(R.id.ll_4);
         // Hides the required-amount row, so et_num is cleared but not shown.
         ll_4.setVisibility(View.GONE);
-        etPrices1.setText(maSellItem.getPrice());
+        etPrice.setText(maSellItem.getPrice());
         et_buy_count.setText(maSellItem.getBrick_number());
         et_buy_price_sum.setText(maSellItem.getTotal_price());
         et_num.setText("");
         btn_cancel.setOnClickListener(view -> mSellDialog.dismiss());
         btn_buy.setOnClickListener(view -> {
             // Loading stays up through both the match and the detail request. It is hidden by
-            // get2Data or by a match error.
+            // openTradeDetail or by a match error.
             showLoading();
             if (mType == 1) {
                 PropApi.getInstance().matchSt(maSellItem.getSt_info_id()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                     Gson gson = new Gson();
                     OrderTypeId orderTypeId = gson.fromJson(gson.toJson(data.data), OrderTypeId.class);
-                    get2Data(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 2);
+                    openTradeDetail(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 2);
                     ToastUtil.show(data.msg);
                     // The list is refreshed here and again once the order detail arrives.
                     mPageHelper.refresh();
@@ -199,7 +199,7 @@ public class ZuanBuySellFragment extends BasePageListFragment {
                 PropApi.getInstance().matchSP(maSellItem.getSp_info_id()).compose(RxSchedulers.inIoMain()).subscribe(data -> {
                     Gson gson = new Gson();
                     OrderTypeId orderTypeId = gson.fromJson(gson.toJson(data.data), OrderTypeId.class);
-                    get2Data(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 1);
+                    openTradeDetail(orderTypeId.getOrder_id(), orderTypeId.getOrder_type(), 1);
                     ToastUtil.show(data.msg);
                     mPageHelper.refresh();
                 }, e -> {

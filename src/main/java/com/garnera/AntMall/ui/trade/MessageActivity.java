@@ -77,10 +77,10 @@ public class MessageActivity extends BaseActivity {
                 // opens only if that request succeeds.
                 PropApi.getInstance().MessageDetail(msgItemResp.getMessage_id()).compose(RxSchedulers.inIoMain()).subscribe(listStatusData -> {
                     Gson gson = new Gson();
-                    MsgItemResp msgItemResp1 = gson.fromJson(gson.toJson(listStatusData.data),MsgItemResp.class);
+                    MsgItemResp detail = gson.fromJson(gson.toJson(listStatusData.data),MsgItemResp.class);
                     // withObject sends the object as a JSON string. The detail screen needs a
                     // SerializationService to rebuild it, otherwise mDetail stays null.
-                    ARouter.getInstance().build("/ui/trade/messageDetail").withObject("mDetail", msgItemResp1).navigation();
+                    ARouter.getInstance().build("/ui/trade/messageDetail").withObject("mDetail", detail).navigation();
                 }, throwable -> {
                     // The failure's message is shown as a toast, and nothing is opened.
                     ToastUtil.show(throwable.getMessage());
@@ -138,7 +138,7 @@ public class MessageActivity extends BaseActivity {
         TextView tvTime;
 
         @ViewId(R.id.tv_tips)
-        ImageView tvTip;
+        ImageView ivTip;
 
         @Override
         public void bindData(MsgItemResp msgItemResp) {
@@ -149,9 +149,9 @@ public class MessageActivity extends BaseActivity {
             // The unread marker is hidden only when is_read is "1". Visibility is set both ways
             // because rows are recycled.
             if (msgItemResp.getIs_read().equals("1")) {
-                tvTip.setVisibility(View.GONE);
+                ivTip.setVisibility(View.GONE);
             } else {
-                tvTip.setVisibility(View.VISIBLE);
+                ivTip.setVisibility(View.VISIBLE);
             }
         }
     }

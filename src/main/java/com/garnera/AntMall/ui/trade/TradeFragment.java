@@ -69,7 +69,7 @@ public class TradeFragment extends BaseRefreshFragment {
     @BindView(R.id.iv_message_list)
     ImageView ivMessageList;
     @BindView(R.id.ll_my_mai)
-    LinearLayout llMySole;
+    LinearLayout llMyBuy;
     @BindView(R.id.ll_my_maiDan)
     LinearLayout llMySell;
     @BindView(R.id.ll_ToYiWo)
@@ -119,7 +119,7 @@ public class TradeFragment extends BaseRefreshFragment {
      */
     private int mType = 1;
     public TradeFragment() {
-        this.tradingService = (TradingService) HttpService.getInstance().getServiceApi(TradingService.class);
+        this.tradingService = HttpService.getInstance().getServiceApi(TradingService.class);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class TradeFragment extends BaseRefreshFragment {
                 }));
         ivMessageList.setOnClickListener(view1 -> ARouter.getInstance().build("/ui/trade/messageList").navigation());
 
-        llMySole.setOnClickListener(view1 -> ARouter.getInstance().build("/ui/myCheck/MyCheck")
+        llMyBuy.setOnClickListener(view1 -> ARouter.getInstance().build("/ui/myCheck/MyCheck")
                 .withInt("tag", 1)
                 .navigation());
 
@@ -265,7 +265,7 @@ public class TradeFragment extends BaseRefreshFragment {
             Gson gson=new Gson();
              // data.data arrives as a generic object, so it is written back to JSON and parsed as
              // TradeDetailResp. resp is assigned before any view is filled.
-             resp= gson.fromJson(gson.toJson((Object) data.data), TradeDetailResp.class);
+             resp= gson.fromJson(gson.toJson(data.data), TradeDetailResp.class);
             setTextViewText(tvNumYiWo, resp.getAnt_nest());
             setTextViewText(tvNumYiZuan, this.resp.getAnt_brick());
             setTextViewText(tvNumYiMa, this.resp.getAnt_code());
@@ -289,11 +289,9 @@ public class TradeFragment extends BaseRefreshFragment {
                                 .navigation();
                     }
             );
-            List<String> Abscissa = this.resp.getBricktonest_abscissa();
-            List<String> BrickToday = this.resp.getBricktonest_numerical();
             // If chart building throws, for example on a non-numeric value, hideRefresh(true)
             // below is never reached.
-            initLineChart(Abscissa,BrickToday);
+            initLineChart(this.resp.getBricktonest_abscissa(), this.resp.getBricktonest_numerical());
             // true marks success here. The error branch passes false.
             hideRefresh(true);
         }, e -> hideRefresh(false)));
@@ -314,20 +312,20 @@ public class TradeFragment extends BaseRefreshFragment {
     }
 
     /**
-     * Abscissa supplies the x labels and BrickToday the y value at the same index. BrickToday
-     * needs at least Abscissa.size() entries, each parseable as a float. Example: ["Mon","Tue"]
+     * abscissa supplies the x labels and numerical the y value at the same index. numerical
+     * needs at least abscissa.size() entries, each parseable as a float. Example: ["Mon","Tue"]
      * with ["1.5","2"] gives points (0,1.5) and (1,2), labelled at x 0 and 1.
      */
-    private void initLineChart(List<String>Abscissa,List<String>BrickToday) {
+    private void initLineChart(List<String>abscissa,List<String>numerical) {
         List<PointValue> yAxisValues = new ArrayList<>();
         List<AxisValue> xAxisValues = new ArrayList<>();
 
-        for (int i = 0;i < Abscissa.size(); ++i) {
+        for (int i = 0;i < abscissa.size(); ++i) {
             float x = i ;
-            xAxisValues.add(new AxisValue(x).setLabel(Abscissa.get(i)));
+            xAxisValues.add(new AxisValue(x).setLabel(abscissa.get(i)));
             // Float.valueOf throws NumberFormatException on non-numeric text and
             // NullPointerException on null.
-            float y = Float.valueOf(BrickToday.get(i));
+            float y = Float.valueOf(numerical.get(i));
             yAxisValues.add(new PointValue(x, y));
         }
         /**创建现图实例*/
