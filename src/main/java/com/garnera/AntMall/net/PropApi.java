@@ -83,8 +83,7 @@ public class PropApi {
      */
     public PropApi() {
         // All ten service proxies are fetched once here and kept for the life of the instance. A
-        // call made later on HttpService is only seen through the proxies already held. Each one
-        // assumes getServiceApi returns an instance of the class it is given.
+        // call made later on HttpService is only seen through the proxies already held.
         defaultService = HttpService.getInstance().getServiceApi(DefaultService.class);
         uCenterService = HttpService.getInstance().getServiceApi(UCenterService.class);
         adService = HttpService.getInstance().getServiceApi(AdService.class);
